@@ -1,0 +1,11 @@
+package com.galvalix.common.intercept;
+
+/**
+ * Returns every URL unchanged, so this intercept never consumes or rewrites one.
+ */
+public class BusETicketIntercept extends Intercept {
+	@Override
+	public String checkIntercept(final String url) {
+		return url;
+	}
+}

@@ -1,0 +1,14 @@
+package com.galvalix.common.intercept;
+
+/**
+ * ENTRY_ID is only a key constant. URLs always pass through unchanged.
+ */
+public class BusRescheduleIntercept extends Intercept {
+	public static final String ENTRY_ID = "entry_id";
+
+	@Override
+	public String checkIntercept(final String url) {
+		return url;
+	}
+
+}
