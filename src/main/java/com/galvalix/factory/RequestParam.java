@@ -2,14 +2,14 @@ package com.galvalix.factory;
 
 import com.galvalix.common.config.CompanyConfig;
 
-import java.util.LinkedHashMap;
+import java.util.Map;
 
 public class RequestParam {
     /**
      * Adds domainId only when the configured id is positive. Mutates the passed map and returns
      * that same map.
      */
-    public static LinkedHashMap<String, String> getDomainId(LinkedHashMap<String, String> map) {
+    public static Map<String, String> getDomainId(Map<String, String> map) {
         if (CompanyConfig.getDomainId() > 0) {
             map.put("domainId", CompanyConfig.getDomainId() + "");
         }

@@ -297,7 +297,7 @@ public class TabBusHotelFra extends BaseTabFragment implements View.OnClickListe
                     // The true branch reloads the route map and rebuilds departList from its keys.
                     // Only the false branch closes the progress indicator, because concat always
                     // delivers the hotel emission last.
-                    if (result) {
+                    if ((Boolean) result) {
                         departDestmap = BusRoute.getInstance().getBusRouteMap();
                         departList = new ArrayList<String>(departDestmap.keySet());
                         hotDepartList = BusRoute.getInstance().getGetSearchDataSourceRseponse().getHot_departures();

@@ -44,6 +44,7 @@ import com.galvalix.entry.BookingReportSummary;
 import com.galvalix.entry.Enum.PassengerType;
 import com.galvalix.entry.GalvaLixLoginInfo;
 import com.galvalix.entry.Schedule;
+import com.galvalix.entry.book.BasicPassenger;
 import com.galvalix.entry.book.BookInfo;
 import com.galvalix.entry.book.PaymentInfo;
 import com.galvalix.tools.AppTools;
@@ -546,7 +547,7 @@ public class CashTicketCheckOutActivity extends BaseActivity implements View.OnC
         // The static goPassenger counts are refreshed alongside the schedule.
         initPassenger(adult, child);
 
-        Map<String, String> passengers = new LinkedHashMap<String, String>();
+        Map<String, BasicPassenger> passengers = new LinkedHashMap<String, BasicPassenger>();
         passengers = adapter.getPassengers();
 
         //设置Passengers列表

@@ -40,6 +40,7 @@ import com.galvalix.common.utils.LanguageUtils;
 import com.galvalix.common.utils.NetErrorUtils;
 import com.galvalix.common.utils.ToastUtil;
 import com.galvalix.common.webservice.VerifyCreditCard;
+import com.galvalix.main.GalvalixPermissionActivity;
 import com.mikepenz.fontawesome_typeface_library.FontAwesome;
 import com.orhanobut.logger.Logger;
 import com.aldenex.common.util.PermissionListener;
@@ -69,7 +70,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-public class SecurityVerifyActivity extends CommonPermissionActivity implements PermissionListener {
+public class SecurityVerifyActivity extends GalvalixPermissionActivity implements PermissionListener {
     private static final int REQUEST_SCAN_FRONT = 100;
     private static final int REQUEST_SCAN_BACK = 200;
     private static final int REQUEST_SIGNATURE = 300;
@@ -364,7 +365,7 @@ public class SecurityVerifyActivity extends CommonPermissionActivity implements 
         // which ends the merge. confirmUpload is called only when all three ids are non-empty. If
         // every image was uploaded earlier, the list is empty, the merge completes at once, and
         // confirmUpload runs with the stored ids.
-        Observable.merge(obsList)
+        Observable.merge((Iterable) obsList)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(new Action() {
                     @Override

@@ -271,7 +271,7 @@ public class HotelResultAdapter extends BaseAdapter{
 				// Stars are cleared before being added, so a reused row does not stack them.
 				viewHoder.star.removeAllViews();
 				int star_level = hotelExt.getHotelBaseInfo().getStarLevel();
-				DrawableTools.addStarImageViewToLLSize(viewHoder.star, star_level, mContext, false, R.color.blue_star, 12);
+				DrawableTools.addStarImageViewToLLSize(viewHoder.star, String.valueOf(star_level), mContext, false, R.color.blue_star, 12);
 			}
 
 			ArrayOfAmenity aoa = hotelExt.getArrayOfAmenity();

@@ -46,7 +46,7 @@ public class OrderAdapter extends CustomArrayAdapter<OrderItem> {
 	}
 
 
-	public OrderAdapter(Context context, LinkedList<OrderItem> items, boolean isUpcoming, Fragment fragment) {
+	public OrderAdapter(Context context, List<OrderItem> items, boolean isUpcoming, Fragment fragment) {
 		super(context, 0, items);
 		inflater = LayoutInflater.from(context);
 		this.isUpcoming = isUpcoming;

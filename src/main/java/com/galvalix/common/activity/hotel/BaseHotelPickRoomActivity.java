@@ -119,7 +119,7 @@ public class BaseHotelPickRoomActivity extends CompanyBaseActivity implements Ad
     private void addRoomUI(BaseRoom room) {
         View viewRoom = inflater.inflate(R.layout.hotel_room_people_pick, pick_ll_parent, false);
         LinearLayout linRoom = (LinearLayout) viewRoom.findViewById(R.id.linear_room_pick);
-        String roomNumber = room.getRoomNumber();
+        int roomNumber = room.getRoomNumber();
 
         TextView tv_roomNumber = (TextView) linRoom.findViewById(R.id.tv_roomNumber);
         tv_roomNumber.setText(roomStr + roomNumber);

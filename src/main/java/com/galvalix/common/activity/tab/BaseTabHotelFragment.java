@@ -21,6 +21,7 @@ import com.galvalix.common.activity.HotelWebViewActivity;
 import com.galvalix.common.activity.IndexableSearchableListViewNewActivity;
 import com.galvalix.common.activity.hotel.BaseHotelPickRoomActivity;
 import com.galvalix.common.config.CompanyConfig;
+import com.galvalix.common.entry.BaseCity;
 import com.galvalix.common.entry.BaseHotel;
 import com.galvalix.common.entry.BaseRoom;
 import com.galvalix.common.entry.HotelForm;
@@ -153,7 +154,7 @@ public abstract class BaseTabHotelFragment extends BaseTabFragment implements Vi
             isFirstLoad = false;
             return false;
         }
-        List<String> destinationList = HotelSearchData.getInstance().getDestinationsList(LanguageUtils.isChinese());
+        List<BaseCity> destinationList = HotelSearchData.getInstance().getDestinationsList(LanguageUtils.isChinese());
         if( destinationList.size() == 0 ) {
             needRefresh = true;
         }

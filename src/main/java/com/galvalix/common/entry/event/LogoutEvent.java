@@ -1,0 +1,7 @@
+package com.galvalix.common.entry.event;
+
+/**
+ * Sent after the user logged out.
+ */
+public class LogoutEvent {
+}

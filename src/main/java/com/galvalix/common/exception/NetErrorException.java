@@ -1,0 +1,7 @@
+package com.galvalix.common.exception;
+
+/**
+ * A request got no usable reply.
+ */
+public class NetErrorException extends Exception {
+}

@@ -1,0 +1,9 @@
+package com.google.android.gms.tasks;
+
+/**
+ * Stand-in for Play Services' task failure listener.
+ */
+public interface OnFailureListener {
+
+    void onFailure(Exception e);
+}
