@@ -104,7 +104,9 @@ public class TabBusHotelFra extends BaseTabFragment implements View.OnClickListe
     private boolean isFirstLoad = true;
 
     public static TabBusHotelFra newInstance() {
-        return new TabBusHotelFra();
+        TabBusHotelFra fragment = new TabBusHotelFra();
+        fragment.setArguments(new Bundle());
+        return fragment;
     }
 
     @Override

@@ -191,7 +191,9 @@ public class TabBusTicketFra extends BaseTabFragment implements View.OnClickList
     }
 
     public static TabBusTicketFra newInstance(){
-        return new TabBusTicketFra();
+        TabBusTicketFra fragment = new TabBusTicketFra();
+        fragment.setArguments(new Bundle());
+        return fragment;
     }
 
     @Override

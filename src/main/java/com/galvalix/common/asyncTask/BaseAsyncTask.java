@@ -23,6 +23,14 @@ public abstract class BaseAsyncTask extends AsyncTask<Integer, Void, String> imp
     }
 
     /**
+     * The step every task runs; the request itself is the subclass's.
+     */
+    @Override
+    protected String doInBackground(Integer... params) {
+        return null;
+    }
+
+    /**
      * No reply: the web services answer "Error", or nothing, when the request failed.
      */
     public static boolean baseIsTaskFailure(String result) {

@@ -2,6 +2,8 @@ package com.galvalix.common.webservice;
 
 import com.thoughtworks.xstream.annotations.XStreamAlias;
 
+import java.lang.reflect.InvocationTargetException;
+
 /**
  * Sends the names of the uploaded card, photo id and signature images of an order.
  */
@@ -12,6 +14,14 @@ public class VerifyCreditCard extends PerlWS {
     private String cardFront;
     private String photoId;
     private String signature;
+
+    /**
+     * Declares the checked exceptions of the other PerlWS requests' constructors, which its caller
+     * catches.
+     */
+    public VerifyCreditCard() throws ClassNotFoundException, NoSuchMethodException, InvocationTargetException, InstantiationException, IllegalAccessException {
+        super();
+    }
 
     public void setOrderCode(String orderCode) {
         this.orderCode = orderCode;

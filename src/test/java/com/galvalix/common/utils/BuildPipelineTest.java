@@ -2,7 +2,6 @@ package com.galvalix.common.utils;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Context;
 
 import com.galvalix.main.R;
@@ -11,14 +10,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The build's pipeline: aapt's R and resource table reach the app under Robolectric, the ids that
  * the first commit's hand-written R gives are kept, and compiled first-commit code runs.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until GalvaLixApplication compiles
 public class BuildPipelineTest {
 
     @Test

@@ -302,7 +302,7 @@ public class BaseHotelDetailActivity extends CompanyBaseActivity {
 
             HotelBaseInfo hotelBaseInfo = hotelDescriptionExt.getHotelBaseInfo();
             if (hotelBaseInfo != null) {
-                DrawableTools.addStarImageViewToLLSize(star, hotelBaseInfo.getStarLevel()
+                DrawableTools.addStarImageViewToLLSize(star, String.valueOf(hotelBaseInfo.getStarLevel())
                         , this, false, R.color.blue_star, 15);
                 hotelPhone = hotelBaseInfo.getHotelPhone();
 

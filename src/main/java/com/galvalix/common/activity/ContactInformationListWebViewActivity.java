@@ -1,0 +1,14 @@
+package com.galvalix.common.activity;
+
+import com.galvalix.common.api.ServerManager;
+
+/**
+ * Shows the member's saved contacts page from the account site.
+ */
+public class ContactInformationListWebViewActivity extends BaseWebViewActivity {
+
+    @Override
+    protected String getLoadUrl() {
+        return ServerManager.getInstance().getBaseServer().getMainServer() + "/render/member/account/contacts";
+    }
+}

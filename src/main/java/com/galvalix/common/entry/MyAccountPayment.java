@@ -1,0 +1,27 @@
+package com.galvalix.common.entry;
+
+import java.io.Serializable;
+
+/**
+ * Payment from the member's own account, confirmed with the account password. password_type
+ * says which password it is (the payment screen sends "2").
+ */
+public class MyAccountPayment implements Serializable {
+
+    private String password_type;
+    private String password;
+
+    public MyAccountPayment(String password_type, String password) {
+        this.password_type = password_type;
+        this.password = password;
+    }
+
+    /**
+     * The XML fragment BasePaymentInfo.getBasicPaymentInfo adds as it is, with its own wrapping
+     * element; the values are inserted unescaped.
+     */
+    @Override
+    public String toString() {
+        return "<my_account_payment><password_type>" + password_type + "</password_type><password>" + password + "</password></my_account_payment>";
+    }
+}
