@@ -100,6 +100,31 @@ public class StartGalvalixActivityTest {
     }
 
     @Test
+    public void startAfterALoginRestoresItAndOpensTheMainScreen() {
+        logIn(startToLogin(), "customer", "customer123");
+        mainScreenFromSplash();
+        AppDriver.closeAll();
+
+        splash = AppDriver.launch(AppDriver.launcherIntent());
+        mainScreenFromSplash();
+        assertTrue(GalvaLixLoginInfo.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void aDriverHasHisScheduleTabs() {
+        logIn(startToLogin(), "driver", "driver123");
+        String tabs = AppDriver.screenText(mainScreenFromSplash());
+        assertTrue(tabs, tabs.contains("Home\nMy Schedule\nSchedules\nMore"));
+    }
+
+    @Test
+    public void anAgentHasTheBookingReportTab() {
+        logIn(startToLogin(), "agent", "agent123");
+        String tabs = AppDriver.screenText(mainScreenFromSplash());
+        assertTrue(tabs, tabs.contains("Home\nBooking Report\nMore"));
+    }
+
+    @Test
     public void wrongPasswordShowsTheErrorAndKeepsNoLogin() {
         ChinatownLogInActivity login = startToLogin();
         logIn(login, "customer@example.com", "wrong");
