@@ -25,7 +25,6 @@ public class ManagerBookingReportAdapter extends RecyclerView.Adapter<ManagerBoo
 
     private ManageBookingReportAcitivty mContext;
     private List<DestinationRoute.RouteListBean.SchedulesBean> dataList;
-    private List<DestinationRoute.RouteListBean> routeList;
     private String departureDate;
     private boolean isSBD;
 
@@ -33,7 +32,6 @@ public class ManagerBookingReportAdapter extends RecyclerView.Adapter<ManagerBoo
                                        List<DestinationRoute.RouteListBean> routeList, String departureDate) {
         this.mContext = context;
         this.dataList = dataList;
-        this.routeList = routeList;
         this.departureDate = departureDate;
     }
 
