@@ -1,12 +1,11 @@
 // Replacement server: stands in for the app's backend, which cannot be had. It answers the endpoints the app calls
-// from data.json beside it (users, routes, minimum app version) and from what it has been sent (logins it issued,
-// users it registered, devices registered for notifications).
+// from data.json beside it (see Data) and from what it has been sent. One okhttp MockWebServer on 127.0.0.1 carries
+// every host the app uses; each area of the API lives in its own class, which registers its restful actions and
+// paths here (Accounts, Search, ...).
 package server;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -14,37 +13,36 @@ import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.io.Reader;
 import java.io.StringReader;
-import java.net.InetSocketAddress;
+import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 import javax.xml.parsers.DocumentBuilderFactory;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 public class ReplacementServer {
 
     public static final String SERVER_PROPERTY = "galvalix.server";
-    private static final String DATA_FILE = "stubs/server/data.json";
 
-    private static final Gson gson = new Gson();
+    static final Gson gson = new Gson();
     private static String sBaseUrl;
-    private static Data sData;
-    private static volatile String sMinAppVersion;
-    // what the server has been sent: logins it issued (by cookie_string) and the devices registered for notifications
-    private static final Map<String, Session> sSessions = new HashMap<>();
-    private static int sNextUserAppId = 1;
-    private static int sNextUserId = 2001;
+    // restful.fcgi and PerlWS actions by ws_action, and the other endpoints by path
+    private static final Map<String, Handler> sActions = new HashMap<>();
+    private static final Map<String, Handler> sPaths = new LinkedHashMap<>();
+
+    /** Answers one request; the text it returns is the reply (XML, JSON or HTML), a MockResponse is sent as it is. */
+    interface Handler {
+        Object handle(Request request) throws Exception;
+    }
 
     /**
      * Starts the server once per JVM on 127.0.0.1 and points the app's hosts at it; returns its base URL.
@@ -53,19 +51,22 @@ public class ReplacementServer {
         if (sBaseUrl != null) {
             return sBaseUrl;
         }
-        try (Reader reader = Files.newBufferedReader(Paths.get(DATA_FILE), StandardCharsets.UTF_8)) {
-            sData = gson.fromJson(reader, Data.class);
-            sMinAppVersion = sData.min_app_version;
-            HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            server.createContext("/cgi-bin/restful.fcgi", ReplacementServer::restful);
-            server.createContext("/api/rest/api-user/logout", ReplacementServer::logoutDeprecated);
-            server.createContext("/api/users/logout", ReplacementServer::logout);
-            server.createContext("/api/users/notifications/register", ReplacementServer::registerNotification);
-            server.start();
-            sBaseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+        Data.load();
+        Accounts.register();
+        Search.register();
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest recorded) {
+                return ReplacementServer.dispatch(recorded);
+            }
+        });
+        try {
+            server.start(InetAddress.getByName("127.0.0.1"), 0);
         } catch (IOException e) {
             throw new IllegalStateException("Replacement server could not start", e);
         }
+        sBaseUrl = "http://127.0.0.1:" + server.getPort();
         System.setProperty(SERVER_PROPERTY, sBaseUrl);
         return sBaseUrl;
     }
@@ -74,297 +75,140 @@ public class ReplacementServer {
      * Lowest app version that init_app lets through; an older app is told that an update is required.
      * Null goes back to the version in the data.
      */
-    public static void setMinAppVersion(String version) {
-        sMinAppVersion = version != null ? version : sData.min_app_version;
+    public static synchronized void setMinAppVersion(String version) {
+        Data.minAppVersion = version != null ? version : Data.seed.min_app_version;
     }
 
     public static void main(String[] args) {
         System.out.println("Replacement server at " + start());
     }
 
-    private static void restful(HttpExchange exchange) throws IOException {
-        Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
-        String action = query.get("ws_action");
-        if (action == null) {
-            action = exchange.getRequestHeaders().getFirst("ws_action");
-        }
-        Element param;
+    static void action(String wsAction, Handler handler) {
+        sActions.put(wsAction, handler);
+    }
+
+    static void path(String path, Handler handler) {
+        sPaths.put(path, handler);
+    }
+
+    private static MockResponse dispatch(RecordedRequest recorded) {
+        Object answer;
         try {
-            Document document = DocumentBuilderFactory.newInstance().newDocumentBuilder()
-                    .parse(new InputSource(new StringReader(query.get("ws_param_xml"))));
-            param = document.getDocumentElement();
+            Request request = new Request(recorded);
+            Handler handler = sPaths.get(request.path);
+            String action = request.param("ws_action");
+            if (handler == null && action != null && request.path.startsWith("/cgi-bin/")) {
+                handler = sActions.get(action);
+            }
+            if (handler == null) {
+                return new MockResponse().setResponseCode(404).setBody("No page at " + request.path);
+            }
+            synchronized (ReplacementServer.class) {
+                answer = handler.handle(request);
+            }
         } catch (Exception e) {
-            reply(exchange, "<error>The request could not be read.</error>");
-            return;
+            e.printStackTrace();
+            return new MockResponse().setResponseCode(500).setBody(String.valueOf(e));
         }
-        String answer;
-        synchronized (ReplacementServer.class) {
-            if ("init_app".equals(action)) {
-                answer = initApp(param);
-            } else if ("login".equals(action)) {
-                answer = login(param);
-            } else if ("Registration".equals(action)) {
-                answer = registration(param);
-            } else if ("GetSearchDataSource".equals(action)) {
-                answer = searchDataSource(param);
-            } else {
-                answer = "<error>Action " + escape(action) + " is not offered.</error>";
+        if (answer instanceof MockResponse) {
+            return (MockResponse) answer;
+        }
+        String body = String.valueOf(answer);
+        String type = body.startsWith("<!DOCTYPE html") ? "text/html" : body.startsWith("<") ? "text/xml" : "application/json";
+        return new MockResponse().setHeader("Content-Type", type + "; charset=utf-8").setBody(body);
+    }
+
+    /** One request as the handlers read it: path, query and form fields, the restful XML, the JSON body. */
+    static class Request {
+        final String method;
+        final String path;
+        final HttpUrl url;
+        final String body;
+        final RecordedRequest recorded;
+        private final Map<String, String> params = new HashMap<>();
+        private Element xml;
+        private JsonObject json;
+
+        Request(RecordedRequest recorded) throws IOException {
+            this.recorded = recorded;
+            method = recorded.getMethod();
+            url = recorded.getRequestUrl();
+            path = url.encodedPath();
+            body = recorded.getBody().readUtf8();
+            parse(url.encodedQuery());
+            String type = recorded.getHeader("Content-Type");
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                parse(body);
+            }
+            if (params.get("ws_action") == null && recorded.getHeader("ws_action") != null) {
+                params.put("ws_action", recorded.getHeader("ws_action"));
             }
         }
-        reply(exchange, answer);
-    }
 
-    private static String initApp(Element param) {
-        String version = text(param, "bundle_version");
-        StringBuilder sb = new StringBuilder("<init_app_response><app_info_response>");
-        sb.append("<update_required>").append(compareVersions(version, sMinAppVersion) < 0 ? "1" : "0")
-                .append("</update_required>");
-        sb.append("<bus_search_data_source_digest>")
-                .append(Integer.toHexString(searchData().hashCode()))
-                .append("</bus_search_data_source_digest>");
-        sb.append("</app_info_response>");
-        // the login is restored from the secret issued at login: the user_secret or the access token the app sends
-        if ("1".equals(text(param, "auto_login"))) {
-            Session session = sSessions.get(text(param, "user_secret"));
-            if (session == null) {
-                session = sSessions.get(text(param, "accessToken"));
+        private void parse(String encoded) throws IOException {
+            if (encoded == null) {
+                return;
             }
-            if (session != null) {
-                sb.append(loginXml("login_response", session));
-            }
-        }
-        return sb.append("</init_app_response>").toString();
-    }
-
-    private static String login(Element param) {
-        String name = text(param, "username");
-        for (User user : sData.users) {
-            if (name.equalsIgnoreCase(user.email) || name.equals(user.userName)) {
-                if (!user.password.equals(text(param, "password"))) {
-                    return "<error>The password is not correct.</error>";
-                }
-                return loginXml("login_response", newSession(user));
-            }
-        }
-        return "<error>No account is registered under " + escape(name) + ".</error>";
-    }
-
-    private static String registration(Element param) {
-        String email = text(param, "email");
-        for (User user : sData.users) {
-            if (email.equalsIgnoreCase(user.email)) {
-                return "<error>An account is already registered under " + escape(email) + ".</error>";
-            }
-        }
-        User user = new User();
-        user.userId = String.valueOf(sNextUserId++);
-        user.userName = text(param, "userId").isEmpty() ? email : text(param, "userId");
-        user.email = email;
-        user.password = text(param, "password");
-        user.firstName = text(param, "firstName");
-        user.lastName = text(param, "lastName");
-        user.mobilePhone = text(param, "phone");
-        user.role = "0";
-        user.is_bus_driver = "0";
-        sData.users.add(user);
-        return loginXml("RegistrationResponse", newSession(user));
-    }
-
-    private static String searchDataSource(Element param) {
-        if (!"Bus".equals(text(param, "typeName"))) {
-            return "<error>No search data for " + escape(text(param, "typeName")) + ".</error>";
-        }
-        return searchData();
-    }
-
-    private static String searchData() {
-        Map<String, Object> reply = new LinkedHashMap<>();
-        reply.put("pairs", sData.pairs);
-        reply.put("hot_departures", sData.hot_departures);
-        return gson.toJson(reply);
-    }
-
-    private static void logoutDeprecated(HttpExchange exchange) throws IOException {
-        JsonObject request = readJson(exchange);
-        Map<String, Object> reply = new LinkedHashMap<>();
-        synchronized (ReplacementServer.class) {
-            String token = string(request, "accessToken");
-            Session session = sSessions.get(token);
-            if (session == null || !String.valueOf(session.userAppId).equals(string(request, "userAppId"))) {
-                reply.put("errorCode", "999");
-                reply.put("errorMessage", "No login is known for this access token.");
-            } else {
-                sSessions.remove(token);
-                reply.put("errorCode", "");
-                reply.put("errorMessage", "");
-            }
-        }
-        reply(exchange, gson.toJson(reply));
-    }
-
-    private static void logout(HttpExchange exchange) throws IOException {
-        JsonObject request = readJson(exchange);
-        int code = 404;
-        synchronized (ReplacementServer.class) {
-            String userAppId = string(request, "userDeviceAppId");
-            for (Session session : new ArrayList<>(sSessions.values())) {
-                if (String.valueOf(session.userAppId).equals(userAppId)) {
-                    sSessions.remove(session.token);
-                    code = 200;
-                }
-            }
-        }
-        reply(exchange, "{\"code\":" + code + "}");
-    }
-
-    private static void registerNotification(HttpExchange exchange) throws IOException {
-        JsonObject request = readJson(exchange);
-        Map<String, Object> reply = new LinkedHashMap<>();
-        synchronized (ReplacementServer.class) {
-            Session session = sSessions.get(string(request, "accessToken"));
-            if (session == null || !String.valueOf(session.userAppId).equals(string(request, "userDeviceAppId"))) {
-                reply.put("code", 401);
-                reply.put("message", "No login is known for this access token.");
-            } else {
-                session.deviceToken = string(request, "deviceToken").isEmpty() ? string(request, "apiEndpointId")
-                        : string(request, "deviceToken");
-                reply.put("code", 200);
-                reply.put("message", "Device registered for notifications.");
-            }
-        }
-        reply(exchange, gson.toJson(reply));
-    }
-
-    private static Session newSession(User user) {
-        Session session = new Session();
-        session.user = user;
-        session.token = UUID.randomUUID().toString();
-        session.userAppId = sNextUserAppId++;
-        sSessions.put(session.token, session);
-        return session;
-    }
-
-    /**
-     * The reply that AppTools.loginResponse / registerResponse and init_app read: root with one user element.
-     */
-    private static String loginXml(String root, Session session) {
-        User user = session.user;
-        StringBuilder sb = new StringBuilder("<").append(root).append("><user>");
-        element(sb, "userId", user.userId);
-        element(sb, "userName", user.userName);
-        element(sb, "email", user.email);
-        element(sb, "firstName", user.firstName);
-        element(sb, "lastName", user.lastName);
-        element(sb, "mobilePhone", user.mobilePhone);
-        element(sb, "role", user.role);
-        element(sb, "is_bus_driver", user.is_bus_driver);
-        element(sb, "cookie_string", session.token);
-        element(sb, "login_token", session.token);
-        element(sb, "user_app_id", String.valueOf(session.userAppId));
-        return sb.append("</user></").append(root).append(">").toString();
-    }
-
-    private static void element(StringBuilder sb, String name, String value) {
-        sb.append("<").append(name).append(">").append(escape(value)).append("</").append(name).append(">");
-    }
-
-    private static String escape(String value) {
-        return value == null ? "" : value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
-    }
-
-    /**
-     * Text of the first element of that name anywhere in the request, or "" when it is absent.
-     */
-    private static String text(Element param, String name) {
-        NodeList nodes = param.getElementsByTagName(name);
-        return nodes.getLength() == 0 ? "" : nodes.item(0).getTextContent().trim();
-    }
-
-    /**
-     * Compares dotted versions part by part as numbers, e.g. "3.1.5" > "3.0.0"; a missing part counts as 0.
-     */
-    private static int compareVersions(String a, String b) {
-        String[] pa = a.split("\\.");
-        String[] pb = b.split("\\.");
-        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
-            int na = i < pa.length ? toInt(pa[i]) : 0;
-            int nb = i < pb.length ? toInt(pb[i]) : 0;
-            if (na != nb) {
-                return na < nb ? -1 : 1;
-            }
-        }
-        return 0;
-    }
-
-    private static int toInt(String s) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static Map<String, String> parseQuery(String rawQuery) throws IOException {
-        Map<String, String> query = new HashMap<>();
-        if (rawQuery != null) {
-            for (String pair : rawQuery.split("&")) {
+            for (String pair : encoded.split("&")) {
                 int eq = pair.indexOf('=');
                 if (eq > 0) {
-                    query.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
+                    params.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
                             URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
                 }
             }
         }
-        return query;
+
+        /** A query or form field, or null when it is absent. */
+        String param(String name) {
+            return params.get(name);
+        }
+
+        /** The ws_param_xml of a restful or PerlWS request, parsed. */
+        Element xml() throws Exception {
+            if (xml == null) {
+                Document document = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                        .parse(new InputSource(new StringReader(params.get("ws_param_xml"))));
+                xml = document.getDocumentElement();
+            }
+            return xml;
+        }
+
+        /** Text of the first element of that name anywhere in ws_param_xml, or "" when it is absent. */
+        String text(String name) throws Exception {
+            return ReplacementServer.text(xml(), name);
+        }
+
+        /** The JSON body, or an empty object. */
+        JsonObject json() {
+            if (json == null) {
+                json = body.isEmpty() ? null : gson.fromJson(body, JsonObject.class);
+                if (json == null) {
+                    json = new JsonObject();
+                }
+            }
+            return json;
+        }
+
+        /** A field of the JSON body as text, or "" when it is absent or null. */
+        String string(String name) {
+            return json().has(name) && !json().get(name).isJsonNull() ? json().get(name).getAsString() : "";
+        }
     }
 
-    private static JsonObject readJson(HttpExchange exchange) throws IOException {
-        try (Reader reader = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
-            JsonObject object = gson.fromJson(reader, JsonObject.class);
-            return object == null ? new JsonObject() : object;
-        }
+    static void element(StringBuilder sb, String name, Object value) {
+        sb.append("<").append(name).append(">").append(escape(value == null ? null : String.valueOf(value)))
+                .append("</").append(name).append(">");
+    }
+
+    static String escape(String value) {
+        return value == null ? "" : value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     /**
-     * A field of the JSON request as text, or "" when it is absent or null.
+     * Text of the first element of that name anywhere under the element, or "" when it is absent.
      */
-    private static String string(JsonObject request, String name) {
-        return request.has(name) && !request.get(name).isJsonNull() ? request.get(name).getAsString() : "";
-    }
-
-    private static void reply(HttpExchange exchange, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type",
-                body.startsWith("<") ? "text/xml; charset=utf-8" : "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
-    }
-
-    private static class Data {
-        String min_app_version;
-        List<User> users;
-        Map<String, List<String>> pairs;
-        List<String> hot_departures;
-    }
-
-    private static class User {
-        String userId;
-        String userName;
-        String email;
-        String password;
-        String firstName;
-        String lastName;
-        String mobilePhone;
-        String role;
-        String is_bus_driver;
-    }
-
-    private static class Session {
-        User user;
-        String token;
-        int userAppId;
-        String deviceToken;
+    static String text(Element param, String name) {
+        NodeList nodes = param.getElementsByTagName(name);
+        return nodes.getLength() == 0 ? "" : nodes.item(0).getTextContent().trim();
     }
 }
