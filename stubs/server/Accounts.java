@@ -1,10 +1,13 @@
 // Replacement server, accounts: the app's start (init_app: version check and restored login), login, registration,
-// the two logouts and the device registration for notifications.
+// the two logouts, the device registration for notifications, and the passwords: a reset by a code the server mails
+// (here: logs) and a change.
 package server;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Random;
 
 import server.Data.Session;
 import server.Data.User;
@@ -14,9 +17,12 @@ import static server.ReplacementServer.element;
 import static server.ReplacementServer.escape;
 import static server.ReplacementServer.gson;
 
-class Accounts {
+public class Accounts {
 
     private static int sNextUserId = 2001;
+    // the reset codes mailed, by e-mail address
+    private static final Map<String, String> sResetCodes = new HashMap<>();
+    private static final Random sRandom = new Random();
 
     static void register() {
         ReplacementServer.action("init_app", Accounts::initApp);
@@ -25,6 +31,9 @@ class Accounts {
         ReplacementServer.path("/api/rest/api-user/logout", Accounts::logoutDeprecated);
         ReplacementServer.path("/api/users/logout", Accounts::logout);
         ReplacementServer.path("/api/users/notifications/register", Accounts::registerNotification);
+        ReplacementServer.path("/app/rest/guest/api-user/apply-reset-password", Accounts::applyResetPassword);
+        ReplacementServer.path("/app/rest/guest/api-user/reset", Accounts::resetPassword);
+        ReplacementServer.path("/app/rest/api-user/change-password", Accounts::changePassword);
     }
 
     private static String initApp(Request request) throws Exception {
@@ -64,10 +73,8 @@ class Accounts {
 
     private static String registration(Request request) throws Exception {
         String email = request.text("email");
-        for (User user : Data.seed.users) {
-            if (email.equalsIgnoreCase(user.email)) {
-                return "<error>An account is already registered under " + escape(email) + ".</error>";
-            }
+        if (userByEmail(email) != null) {
+            return "<error>An account is already registered under " + escape(email) + ".</error>";
         }
         User user = new User();
         user.userId = String.valueOf(sNextUserId++);
@@ -125,6 +132,75 @@ class Accounts {
         return gson.toJson(reply);
     }
 
+    /** Makes a reset code for the account of that e-mail and "mails" it: the server logs the mail. */
+    private static String applyResetPassword(Request request) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        String email = request.string("email");
+        if (userByEmail(email) == null) {
+            reply.put("errorMessage", "No account is registered under " + email + ".");
+            return gson.toJson(reply);
+        }
+        String code = String.format("%06d", sRandom.nextInt(1000000));
+        sResetCodes.put(email.toLowerCase(), code);
+        System.out.println("Mail to " + email + ": your password reset code is " + code);
+        reply.put("applyState", "1");
+        return gson.toJson(reply);
+    }
+
+    /** Sets the new password when the code is the one last mailed to that address; a code is used once. */
+    private static String resetPassword(Request request) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        String email = request.string("email");
+        User user = userByEmail(email);
+        if (user == null || !request.string("sid").equals(sResetCodes.get(email.toLowerCase()))) {
+            reply.put("errorMessage", "The verification code is not correct.");
+        } else if (!request.string("password").equals(request.string("reTypePassword"))) {
+            reply.put("errorMessage", "The passwords do not match.");
+        } else {
+            sResetCodes.remove(email.toLowerCase());
+            user.password = request.string("password");
+            reply.put("applyState", "1");
+        }
+        return gson.toJson(reply);
+    }
+
+    /** Changes the password of the logged-in user when the current one is given right. */
+    private static String changePassword(Request request) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        Session session = Data.session(request.string("accessToken"));
+        if (session == null) {
+            reply.put("errorCode", "401");
+            reply.put("errorMessage", "Your session has expired, please log in again.");
+        } else if (!session.user.password.equals(request.string("password"))) {
+            reply.put("errorCode", "1");
+            reply.put("errorMessage", "The current password is not correct.");
+        } else if (!request.string("newPass").equals(request.string("reNewPass"))) {
+            reply.put("errorCode", "1");
+            reply.put("errorMessage", "The new passwords do not match.");
+        } else {
+            session.user.password = request.string("newPass");
+            reply.put("errorCode", "");
+            reply.put("errorMessage", "");
+        }
+        return gson.toJson(reply);
+    }
+
+    /** The reset code last mailed to that address, as the server logged it, or null. */
+    public static String mailedResetCode(String email) {
+        synchronized (ReplacementServer.class) {
+            return sResetCodes.get(email.toLowerCase());
+        }
+    }
+
+    private static User userByEmail(String email) {
+        for (User user : Data.seed.users) {
+            if (email.equalsIgnoreCase(user.email)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
     /**
      * The reply that AppTools.loginResponse / registerResponse and init_app read: root with one user element.
      */
@@ -142,6 +218,7 @@ class Accounts {
         element(sb, "cookie_string", session.token);
         element(sb, "login_token", session.token);
         element(sb, "user_app_id", String.valueOf(session.userAppId));
+        Profile.appendTo(sb, user);
         return sb.append("</user></").append(root).append(">").toString();
     }
 

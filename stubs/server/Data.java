@@ -208,6 +208,11 @@ class Data {
         String mobilePhone;
         String role;
         String is_bus_driver;
+        // contact addresses and saved cards, with the ids of the default ones ("0": none)
+        List<Address> addresses = new ArrayList<>();
+        List<Card> cards = new ArrayList<>();
+        String default_address = "0";
+        String default_card = "0";
     }
 
     static class Session {
@@ -395,5 +400,31 @@ class Data {
         String cn;
         String boarding_number;
         boolean checked_in;
+    }
+
+    /** A contact address of a user, in the element names of UpdateAddress's addressDetails. */
+    static class Address {
+        String aid;
+        String first_name;
+        String last_name;
+        String email;
+        String phone;
+        String phone2;
+    }
+
+    /** A saved card of a user, in the element names of UpdateCreditCard's creditCardDetails; no security code. */
+    static class Card {
+        String ccid;
+        String name_on_card;
+        String card_type;
+        String card_number;
+        String expire_month;
+        String expire_year;
+        String street;
+        String city;
+        String state;
+        String other_state;
+        String zipcode;
+        String country;
     }
 }

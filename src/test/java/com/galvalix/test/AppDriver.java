@@ -8,7 +8,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.galvalix.entry.GalvaLixLoginInfo;
+import com.galvalix.main.R;
+import com.galvalix.main.RegisterActivity;
+import com.galvalix.mvp.main.MainFragmentActivity;
+import com.galvalix.vendor.ChinatownLogInActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -16,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -110,5 +119,79 @@ public final class AppDriver {
             }
         }
         controllers.clear();
+    }
+
+    /** Starts the app from its launcher, as a user does, and returns the screen the splash opens. */
+    public static Intent startApp() {
+        Activity splash = launch(launcherIntent());
+        Intent next = nextStarted(splash);
+        if (next == null) {
+            throw new IllegalStateException("the splash opened no screen");
+        }
+        return next;
+    }
+
+    /** The password of the users that newUser signs up. */
+    public static final String PASSWORD = "secret123";
+
+    /** Fills the sign-up screen for a user of that e-mail with PASSWORD and submits it. */
+    public static void signUp(Activity register, String email) {
+        ((EditText) register.findViewById(R.id.activity_register_email_value)).setText(email);
+        ((EditText) register.findViewById(R.id.activity_register_password_value)).setText(PASSWORD);
+        ((EditText) register.findViewById(R.id.activity_register_repassword_value)).setText(PASSWORD);
+        ((EditText) register.findViewById(R.id.activity_register_phone_value)).setText("2125550199");
+        ((EditText) register.findViewById(R.id.activity_register_et_first_name)).setText("Nora");
+        ((EditText) register.findViewById(R.id.activity_register_et_last_name)).setText("Quinn");
+        register.findViewById(R.id.activity_register_sign_up_btn).performClick();
+    }
+
+    /**
+     * Signs up a new user on the sign-up screen, which leaves the app logged in as him, for a test that changes
+     * what the server keeps of a user; returns his e-mail.
+     */
+    public static String newUser() {
+        String email = "user" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
+        Activity register = launch(new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
+        signUp(register, email);
+        if (!await(register::isFinishing)) {
+            throw new IllegalStateException("sign-up failed: " + screenText(register));
+        }
+        return email;
+    }
+
+    /** Logs in on the login screen; true when the app is then logged in. */
+    public static boolean logIn(String name, String password) {
+        Activity login = launch(new Intent(RuntimeEnvironment.getApplication(), ChinatownLogInActivity.class));
+        ((EditText) login.findViewById(R.id.edtUserId)).setText(name);
+        ((EditText) login.findViewById(R.id.edtPassWord)).setText(password);
+        login.findViewById(R.id.activity_login_login_btn).performClick();
+        return await(login::isFinishing) && GalvaLixLoginInfo.getInstance().isLoggedIn();
+    }
+
+    /** The main screen as the splash opens it, on its More tab. */
+    public static MainFragmentActivity moreTab() {
+        MainFragmentActivity main = launch(new Intent(RuntimeEnvironment.getApplication(), MainFragmentActivity.class));
+        ViewGroup tabs = main.findViewById(R.id.ll_main_tabs);
+        tabs.getChildAt(tabs.getChildCount() - 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** The web view of a screen or of a view, or null. */
+    public static WebView webView(Activity activity) {
+        return webView(activity.getWindow().getDecorView());
+    }
+
+    public static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
