@@ -17,21 +17,28 @@ class Profile {
 
     private static final String NO_LOGIN = "<error>Your session has expired, please log in again.</error>";
 
+    /** Answers a request of the user whose login the request's accessToken is. */
+    private interface UserHandler {
+        String handle(User user, Request request) throws Exception;
+    }
+
     static void register() {
-        ReplacementServer.action("UpdateAddress", Profile::updateAddress);
-        ReplacementServer.action("RemoveAddress", Profile::removeAddress);
-        ReplacementServer.action("UpdateCreditCard", Profile::updateCreditCard);
-        ReplacementServer.action("RemoveCreditCard", Profile::removeCreditCard);
+        ReplacementServer.action("UpdateAddress", loggedIn(Profile::updateAddress));
+        ReplacementServer.action("RemoveAddress", loggedIn(Profile::removeAddress));
+        ReplacementServer.action("UpdateCreditCard", loggedIn(Profile::updateCreditCard));
+        ReplacementServer.action("RemoveCreditCard", loggedIn(Profile::removeCreditCard));
         ReplacementServer.path("/render/member/account/dashboard", Profile::dashboard);
     }
 
+    private static ReplacementServer.Handler loggedIn(UserHandler handler) {
+        return request -> {
+            Session session = Data.session(request.text("accessToken"));
+            return session == null ? NO_LOGIN : handler.handle(session.user, request);
+        };
+    }
+
     /** Adds the address (empty aid) or changes the one of that aid; isDefault 1 makes it the default. */
-    private static String updateAddress(Request request) throws Exception {
-        Session session = Data.session(request.text("accessToken"));
-        if (session == null) {
-            return NO_LOGIN;
-        }
-        User user = session.user;
+    private static String updateAddress(User user, Request request) throws Exception {
         Address address = find(user.addresses, request.text("aid"));
         if (address == null && !request.text("aid").isEmpty()) {
             return "<error>This contact is no longer saved.</error>";
@@ -46,33 +53,22 @@ class Profile {
         address.email = request.text("email");
         address.phone = request.text("phone");
         address.phone2 = request.text("phone2");
-        user.default_address = isDefault(request, address.aid, user.default_address);
+        user.default_address = defaultAfter(request, address.aid, user.default_address);
         return "<UpdateAddressResponse><aid>" + address.aid + "</aid></UpdateAddressResponse>";
     }
 
-    private static String removeAddress(Request request) throws Exception {
-        Session session = Data.session(request.text("accessToken"));
-        if (session == null) {
-            return NO_LOGIN;
-        }
-        Address address = find(session.user.addresses, request.text("aid"));
+    private static String removeAddress(User user, Request request) throws Exception {
+        Address address = find(user.addresses, request.text("aid"));
         if (address == null) {
             return "<error>This contact is no longer saved.</error>";
         }
-        session.user.addresses.remove(address);
-        if (address.aid.equals(session.user.default_address)) {
-            session.user.default_address = "0";
-        }
+        user.addresses.remove(address);
+        user.default_address = address.aid.equals(user.default_address) ? "0" : user.default_address;
         return "<RemoveAddressResponse><aid>" + address.aid + "</aid></RemoveAddressResponse>";
     }
 
     /** Adds the card (empty ccid) or changes the one of that ccid; a number shown masked keeps the saved one. */
-    private static String updateCreditCard(Request request) throws Exception {
-        Session session = Data.session(request.text("accessToken"));
-        if (session == null) {
-            return NO_LOGIN;
-        }
-        User user = session.user;
+    private static String updateCreditCard(User user, Request request) throws Exception {
         Card card = find(user.cards, request.text("ccid"));
         if (card == null && !request.text("ccid").isEmpty() && !isUuid(request.text("ccid"))) {
             return "<error>This card is no longer saved.</error>";
@@ -95,28 +91,22 @@ class Profile {
         card.other_state = request.text("other_state");
         card.zipcode = request.text("zipcode");
         card.country = request.text("country");
-        user.default_card = isDefault(request, card.ccid, user.default_card);
+        user.default_card = defaultAfter(request, card.ccid, user.default_card);
         return "<UpdateCreditCardResponse><ccid>" + card.ccid + "</ccid></UpdateCreditCardResponse>";
     }
 
-    private static String removeCreditCard(Request request) throws Exception {
-        Session session = Data.session(request.text("accessToken"));
-        if (session == null) {
-            return NO_LOGIN;
-        }
-        Card card = find(session.user.cards, request.text("ccid"));
+    private static String removeCreditCard(User user, Request request) throws Exception {
+        Card card = find(user.cards, request.text("ccid"));
         if (card == null) {
             return "<error>This card is no longer saved.</error>";
         }
-        session.user.cards.remove(card);
-        if (card.ccid.equals(session.user.default_card)) {
-            session.user.default_card = "0";
-        }
+        user.cards.remove(card);
+        user.default_card = card.ccid.equals(user.default_card) ? "0" : user.default_card;
         return "<RemoveCreditCardResponse><ccid>" + card.ccid + "</ccid></RemoveCreditCardResponse>";
     }
 
     /** The default id after an update: this id when sent as default, "0" when it was the default and is no more. */
-    private static String isDefault(Request request, String id, String defaultId) throws Exception {
+    private static String defaultAfter(Request request, String id, String defaultId) throws Exception {
         if ("1".equals(request.text("isDefault"))) {
             return id;
         }
@@ -128,10 +118,10 @@ class Profile {
         return id.matches("[0-9a-fA-F]{8}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{12}");
     }
 
+    /** The address or card of that id in the list, or null. */
     private static <T> T find(List<T> items, String id) {
         for (T item : items) {
-            String itemId = item instanceof Address ? ((Address) item).aid : ((Card) item).ccid;
-            if (itemId.equals(id)) {
+            if ((item instanceof Address ? ((Address) item).aid : ((Card) item).ccid).equals(id)) {
                 return item;
             }
         }
@@ -197,7 +187,7 @@ class Profile {
                 + "JSON.stringify({data:d,_dscbstub:'cb'+(n++)}));}</script></head><body>");
         if (session == null) {
             return sb.append("<p>You are not logged in.</p><button onclick=\"app('doLogin','location.reload()')\">Log in"
-                    + "</button></body></html>").toString();
+                    + "</button><p><a href=\"/user-register.htm\">Sign up</a></p></body></html>").toString();
         }
         User user = session.user;
         sb.append("<h1>").append(escape(user.firstName)).append(" ").append(escape(user.lastName)).append("</h1><p>")

@@ -8,8 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galvalix.entry.GalvaLixLoginInfo;
@@ -177,21 +177,10 @@ public final class AppDriver {
         return main;
     }
 
-    /** The web view of a screen or of a view, or null. */
-    public static WebView webView(Activity activity) {
-        return webView(activity.getWindow().getDecorView());
-    }
-
-    public static WebView webView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = webView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+    /** The first row of a screen's list (R.id.listView), as the list lays it out. */
+    public static View firstRow(Activity screen) {
+        ListView list = screen.findViewById(R.id.listView);
+        shadowOf(list).populateItems();
+        return list.getChildAt(0);
     }
 }

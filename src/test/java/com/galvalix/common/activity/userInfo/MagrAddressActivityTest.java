@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -72,12 +71,6 @@ public class MagrAddressActivityTest {
         shadowOf(list).receiveResult(request, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
     }
 
-    private View row(Activity list) {
-        ListView listView = list.findViewById(R.id.listView);
-        shadowOf(listView).populateItems();
-        return listView.getChildAt(0);
-    }
-
     private List<Address> nextLoginsAddresses() {
         GalvaLixLoginInfo.getInstance().logOut();
         assertTrue(AppDriver.logIn(email, AppDriver.PASSWORD));
@@ -89,11 +82,11 @@ public class MagrAddressActivityTest {
         MagrAddressActivity list = addressesFromMore();
         list.findViewById(R.id.view_right).performClick();
         save(list, "Nora", "2125550111");
-        assertTrue(AppDriver.screenText(row(list)).contains("Nora Quinn"));
+        assertTrue(AppDriver.screenText(AppDriver.firstRow(list)).contains("Nora Quinn"));
 
-        row(list).findViewById(R.id.item).performClick();
+        AppDriver.firstRow(list).findViewById(R.id.item).performClick();
         save(list, "Norah", "2125550122");
-        assertTrue(AppDriver.screenText(row(list)).contains("Norah Quinn"));
+        assertTrue(AppDriver.screenText(AppDriver.firstRow(list)).contains("Norah Quinn"));
 
         List<Address> addresses = nextLoginsAddresses();
         assertEquals(1, addresses.size());
@@ -108,7 +101,7 @@ public class MagrAddressActivityTest {
         MagrAddressActivity list = addressesFromMore();
         list.findViewById(R.id.view_right).performClick();
         save(list, "Nora", "2125550111");
-        row(list).findViewById(R.id.trash).performClick();
+        AppDriver.firstRow(list).findViewById(R.id.trash).performClick();
         assertTrue(AppDriver.await(() -> list.findViewById(R.id.noResult).isShown()));
         assertTrue(nextLoginsAddresses().isEmpty());
     }
@@ -122,10 +115,8 @@ public class MagrAddressActivityTest {
 
         Activity select = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), SelectAddressActivity.class)
                 .putExtra("isLogin", true).putExtra("SELECT_AID", aid));
-        ListView listView = select.findViewById(R.id.listView);
-        shadowOf(listView).populateItems();
-        assertTrue(AppDriver.screenText(listView).contains("Nora Quinn"));
-        shadowOf(listView).performItemClick(0);
+        assertTrue(AppDriver.screenText(AppDriver.firstRow(select)).contains("Nora Quinn"));
+        shadowOf((ListView) select.findViewById(R.id.listView)).performItemClick(0);
         assertEquals(2574, shadowOf(select).getResultCode());
         Address chosen = (Address) shadowOf(select).getResultIntent().getSerializableExtra(SelectAddressActivity.SELECT_ADDRESS);
         assertEquals(aid, chosen.getAddressId());

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -27,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+import java.util.function.Consumer;
 
 import server.ReplacementServer;
 
@@ -74,7 +74,7 @@ public class MagrCreditCardActivityTest {
     }
 
     /** Fills the edit screen that list opened (holder and security code, then the rest), saves, hands back its result. */
-    private void save(Activity list, java.util.function.Consumer<Activity> fill) {
+    private void save(Activity list, Consumer<Activity> fill) {
         Intent request = shadowOf(list).getNextStartedActivity();
         EditCreditCardActivity edit = AppDriver.launch(request);
         ((EditText) edit.findViewById(R.id.book3_holder_value)).setText("Nora Quinn");
@@ -83,12 +83,6 @@ public class MagrCreditCardActivityTest {
         edit.findViewById(R.id.save).performClick();
         assertTrue(AppDriver.await(edit::isFinishing));
         shadowOf(list).receiveResult(request, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
-    }
-
-    private View row(Activity list) {
-        ListView listView = list.findViewById(R.id.listView);
-        shadowOf(listView).populateItems();
-        return listView.getChildAt(0);
     }
 
     private List<CreditCard> nextLoginsCards() {
@@ -100,9 +94,9 @@ public class MagrCreditCardActivityTest {
     @Test
     public void addedAndEditedCardsComeBackWithTheNextLogin() {
         MagrCreditCardActivity list = listWithACard();
-        assertTrue(AppDriver.screenText(row(list)).contains("Visa\n**** 1111"));
+        assertTrue(AppDriver.screenText(AppDriver.firstRow(list)).contains("Visa\n**** 1111"));
 
-        row(list).findViewById(R.id.item).performClick();
+        AppDriver.firstRow(list).findViewById(R.id.item).performClick();
         save(list, edit -> ((EditText) edit.findViewById(R.id.book3_city_value)).setText("Boston"));
 
         List<CreditCard> cards = nextLoginsCards();
@@ -118,7 +112,7 @@ public class MagrCreditCardActivityTest {
     @Test
     public void aRemovedCardIsGoneFromTheNextLogin() {
         MagrCreditCardActivity list = listWithACard();
-        row(list).findViewById(R.id.trash).performClick();
+        AppDriver.firstRow(list).findViewById(R.id.trash).performClick();
         assertTrue(AppDriver.await(() -> list.findViewById(R.id.noResult).isShown()));
         assertTrue(nextLoginsCards().isEmpty());
     }
@@ -130,10 +124,8 @@ public class MagrCreditCardActivityTest {
 
         Activity select = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), SelectCreditCardActivity.class)
                 .putExtra("isLogin", true).putExtra("CAN_SELECT_SAVE", true).putExtra("SELECT_CCID", ccid));
-        ListView listView = select.findViewById(R.id.listView);
-        shadowOf(listView).populateItems();
-        assertTrue(AppDriver.screenText(listView).contains("1111"));
-        shadowOf(listView).performItemClick(0);
+        assertTrue(AppDriver.screenText(AppDriver.firstRow(select)).contains("1111"));
+        shadowOf((ListView) select.findViewById(R.id.listView)).performItemClick(0);
         assertEquals(2574, shadowOf(select).getResultCode());
         CreditCard chosen = (CreditCard) shadowOf(select).getResultIntent().getSerializableExtra(SelectCreditCardActivity.SELECT_CREDITCARD);
         assertEquals(ccid, chosen.getCreditCardId());
