@@ -142,6 +142,7 @@ class Accounts {
         element(sb, "cookie_string", session.token);
         element(sb, "login_token", session.token);
         element(sb, "user_app_id", String.valueOf(session.userAppId));
+        Extras.loginFields(sb, user);
         return sb.append("</user></").append(root).append(">").toString();
     }
 

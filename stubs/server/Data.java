@@ -196,6 +196,8 @@ class Data {
         List<Schedule> schedules;
         List<BusStatus> bus_statuses;
         List<Order> orders;
+        Hotels.Seed hotel_search;
+        Extras.Seed extras;
     }
 
     static class User {

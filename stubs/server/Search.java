@@ -16,6 +16,9 @@ class Search {
     }
 
     private static String searchDataSource(Request request) throws Exception {
+        if ("Hotel".equals(request.text("typeName"))) {
+            return Hotels.destinations();
+        }
         if (!"Bus".equals(request.text("typeName"))) {
             return "<error>No search data for " + escape(request.text("typeName")) + ".</error>";
         }

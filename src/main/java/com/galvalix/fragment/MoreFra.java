@@ -26,6 +26,7 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.ButterKnife;
 
+import com.galvalix.asynchronous.AddToCalendarAsyncTask;
 import com.galvalix.common.activity.ChangePasswordActivity;
 import com.galvalix.common.activity.CommonWebViewActivity;
 import com.galvalix.common.activity.CompanyBaseActivity;
@@ -39,6 +40,7 @@ import com.galvalix.common.activity.userInfo.MagrCreditCardActivity;
 import com.galvalix.common.api.ApiService;
 import com.galvalix.common.api.RetrofitManager;
 import com.galvalix.common.api.ServerManager;
+import com.galvalix.common.api.server.CommonServer;
 import com.galvalix.common.config.CompanyConfig;
 import com.galvalix.common.entry.Address;
 import com.galvalix.common.entry.BaseLoginInfo;
@@ -51,6 +53,7 @@ import com.galvalix.common.tools.UUIDManager;
 import com.galvalix.common.utils.DrawableTools;
 import com.galvalix.common.utils.GetHttpResultTool;
 import com.galvalix.common.utils.HotelUtils;
+import com.galvalix.common.utils.PermissionUtil;
 import com.galvalix.common.utils.StatusBarUtils;
 import com.galvalix.common.utils.ToastUtil;
 import com.galvalix.common.webservice.BaseRestfulResponse;
@@ -81,6 +84,7 @@ import com.galvalix.webservice.RegisterSupportDevice;
 import com.galvalix.webservice.RegisterSupportDeviceResponse;
 import com.mikepenz.fontawesome_typeface_library.FontAwesome;
 import com.mikepenz.iconics.IconicsDrawable;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.aldenex.common.util.TaskListener;
 import com.aldenex.common.util.Utils;
 
@@ -134,7 +138,7 @@ public class MoreFra extends BaseFragment implements View.OnClickListener, TaskL
 
     CompanyBaseActivity activity;
     private boolean checkFlag;
-    private static final String URL = "http://pv.sohu.com/cityjson";
+    private static final String URL = System.getProperty(CommonServer.SERVER_PROPERTY, "http://pv.sohu.com") + "/cityjson";
     private String ip;
     private String szImei;
 
@@ -284,6 +288,23 @@ public class MoreFra extends BaseFragment implements View.OnClickListener, TaskL
 
         final SharedPreferences sharedPreferences = getActivity().getSharedPreferences(GalvalixConfig.PREFS_NAME,
                 Context.MODE_PRIVATE);
+        // Turned on, the user's upcoming trips go into the calendar once it may be written.
+        add_to_calendar.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            sharedPreferences.edit().putBoolean("is_add_to_calendar", isChecked).apply();
+            if (isChecked) {
+                PermissionUtil.readCalendars(new PermissionUtil.RequestPermission() {
+                    @Override
+                    public void onRequestPermissionSuccess() {
+                        new AddToCalendarAsyncTask(getActivity(), MoreFra.this).execute();
+                    }
+
+                    @Override
+                    public void onRequestPermissionFailure() {
+                        add_to_calendar.setChecked(false);
+                    }
+                }, new RxPermissions(getActivity()));
+            }
+        });
 
         try {
             IntentFilter filter = new IntentFilter();
@@ -737,6 +758,7 @@ public class MoreFra extends BaseFragment implements View.OnClickListener, TaskL
     private void refreshSwitchButtonState() {
         final SharedPreferences sharedPreferences = getActivity().getSharedPreferences(GalvalixConfig.PREFS_NAME,
                 Context.MODE_PRIVATE);
+        add_to_calendar.setCheckedNoEvent(sharedPreferences.getBoolean("is_add_to_calendar", false));
     }
 
     private void checkEvironment() {

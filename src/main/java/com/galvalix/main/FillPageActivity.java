@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.galvalix.common.fragment.BaseFragment;
+import com.galvalix.fragment.LiveHelpFra;
 import com.galvalix.fragment.TabBusHotelFra;
 import com.galvalix.fragment.TabBusTicketFra;
 import com.galvalix.fragment.TabHotelFra;
@@ -77,13 +78,16 @@ public class FillPageActivity extends BaseActivity implements TaskListener {
             title = getString(pageId);
         }
         mTvTitle.setText(title);
-        // pageId must be one of these three string ids; no other value selects a fragment.
+        // pageId picks the fragment; the hotel search and live help are also picked by their title,
+        // which is how the hotel results and More start them.
         if (R.string.findBusTickets == pageId){
             mBaseFragment = TabBusTicketFra.newInstance();
-        }else if (R.string.find_hotels == pageId){
+        }else if (R.string.find_hotels == pageId || getString(R.string.find_hotels).equals(title)){
             mBaseFragment = TabHotelFra.newInstance();
         }else if (R.string.findBusHotel == pageId){
             mBaseFragment = TabBusHotelFra.newInstance();
+        }else if (getString(R.string.live_help).equals(title)){
+            mBaseFragment = LiveHelpFra.newInstance();
         }
 
         mBaseFragment.setArguments(bundle);

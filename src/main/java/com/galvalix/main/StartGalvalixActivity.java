@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.galvalix.common.activity.NotificationInterceptActivity;
 import com.galvalix.common.api.ApiService;
 import com.galvalix.common.api.RetrofitManager;
 import com.galvalix.common.config.CompanyConfig;
@@ -150,6 +151,7 @@ public class StartGalvalixActivity extends BaseActivity {
         WebViewSyncManger.syncCookies(this, GalvaLixLoginInfo.getInstance());
         Intent intent = new Intent(StartGalvalixActivity.this, MainFragmentActivity.class);
         startActivity(intent);
+        gotoNotificationList(getIntent());
         finish();
     }
 
@@ -298,8 +300,13 @@ public class StartGalvalixActivity extends BaseActivity {
         return super.onKeyDown(keyCode, event);
     }
 
+    /**
+     * Started from a notification, the splash hands its extras on to the screen that opens its URL.
+     */
     private void gotoNotificationList(Intent intent) {
-        intent.getStringExtra("absolute_url");
+        if (intent.hasExtra(NotificationInterceptActivity.NOTIFICATION_URL)) {
+            startActivity(new Intent(this, NotificationInterceptActivity.class).putExtras(intent));
+        }
     }
 
     /**

@@ -8,15 +8,22 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Does the host's part for tests and the start command: starts activities from the intents the app
@@ -110,5 +117,36 @@ public final class AppDriver {
             }
         }
         controllers.clear();
+    }
+
+    /** The URL the first web view of the screen loaded last, or null. */
+    public static String loadedUrl(Activity activity) {
+        WebView webView = find(activity.getWindow().getDecorView(), WebView.class);
+        return webView == null ? null : shadowOf(webView).getLastLoadedUrl();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** What the server answers for a URL that a web view loads, asked with the web views' cookies as the page would be. */
+    public static String page(String url) throws IOException {
+        Request.Builder request = new Request.Builder().url(url);
+        String cookie = CookieManager.getInstance().getCookie(url);
+        if (cookie != null) {
+            request.header("Cookie", cookie);
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return response.body().string();
+        }
     }
 }

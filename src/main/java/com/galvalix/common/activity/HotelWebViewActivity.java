@@ -3,6 +3,7 @@ package com.galvalix.common.activity;
 import android.os.Bundle;
 
 import com.galvalix.common.R;
+import com.galvalix.common.api.server.CommonServer;
 import com.galvalix.common.config.CompanyConfig;
 import com.galvalix.common.entry.HotelForm;
 import com.galvalix.common.entry.xmlModel.ArrayOfRoomInfo;
@@ -62,7 +63,7 @@ public class HotelWebViewActivity extends BaseWebViewActivity {
 			}
 		}
 
-		String str = "https://www.travelportal.example" + "/hotels/search?";
+		String str = System.getProperty(CommonServer.SERVER_PROPERTY, "https://www.travelportal.example") + "/hotels/search?";
 		str = str + CompanyUtils.getUrlParamsByMap(params);
 		return str;
 	}

@@ -49,13 +49,12 @@ public class HotelUtils {
     }
 
     /**
-     * Drops the response prefix and the last character, the closing brace it opened. For example
-     * "SearchHotelResponse{return={...}}" becomes "{...}". An empty string throws, because
-     * length() - 1 is -1.
+     * Drops the response prefix and the "; }" that closes kSOAP2's text of the response. For
+     * example "SearchHotelResponse{return={...}; }" becomes "{...}". A text without ";" throws.
      */
     public static HotelResult parseHotelJson(String responseHotelJson) {
         String hotelResponseJson = responseHotelJson.replace("SearchHotelResponse{return=", "");
-        hotelResponseJson = hotelResponseJson.substring(0, hotelResponseJson.length() - 1);
+        hotelResponseJson = hotelResponseJson.substring(0, hotelResponseJson.lastIndexOf(';'));
         return new Gson().fromJson(hotelResponseJson, HotelResult.class);
     }
 
@@ -181,8 +180,9 @@ public class HotelUtils {
     }
 
     public static HotelPolicy getHotelPolicy(String xmlResult) {
-        // Only the prefix is removed; the trailing character is kept and passed to Gson.
+        // The prefix and the closing "; }" are removed, as in parseHotelJson.
         String policy = xmlResult.replace("GetHotelPolicyResponse{return=", "");
+        policy = policy.substring(0, policy.lastIndexOf(';'));
         return new Gson().fromJson(policy, HotelPolicy.class);
     }
 

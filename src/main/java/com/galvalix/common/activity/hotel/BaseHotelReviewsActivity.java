@@ -1,6 +1,7 @@
 package com.galvalix.common.activity.hotel;
 
 import android.os.Bundle;
+import android.webkit.WebView;
 
 import com.galvalix.common.R;
 import com.galvalix.common.activity.CompanyBaseActivity;
@@ -19,7 +20,7 @@ public class BaseHotelReviewsActivity extends CompanyBaseActivity  {
     }
 
     private void init() {
-        getIntent().getStringExtra("url");
+        ((WebView) findViewById(R.id.reviews_web_view)).loadUrl(getIntent().getStringExtra("url"));
 
         // The title language follows LanguageUtils.isChinese(), like the other hotel screens.
         if (LanguageUtils.isChinese()) {

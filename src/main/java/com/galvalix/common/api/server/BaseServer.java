@@ -18,7 +18,7 @@ public abstract class BaseServer {
         return TakeTours_IMAGE_URL;
     }
 
-    private String TakeTours_IMAGE_URL = "https://images.sitedelta.example";
+    private String TakeTours_IMAGE_URL = System.getProperty(CommonServer.SERVER_PROPERTY, "https://images.sitedelta.example");
     private String RES_HOST = "https://res.sitedelta.example/images/";
 
     public String getTakeToursResHost() {
