@@ -142,8 +142,10 @@ class Accounts {
         element(sb, "cookie_string", session.token);
         element(sb, "login_token", session.token);
         element(sb, "user_app_id", String.valueOf(session.userAppId));
-        Extras.loginFields(sb, user);
-        return sb.append("</user></").append(root).append(">").toString();
+        Extras.userFields(sb, user);
+        sb.append("</user>");
+        Extras.promotionFields(sb);
+        return sb.append("</").append(root).append(">").toString();
     }
 
     /**

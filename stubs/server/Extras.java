@@ -40,11 +40,15 @@ class Extras {
         ReplacementServer.action("PunchSupportTimeClock", Extras::punch);
     }
 
-    /** The login fields of the time clock and the first-purchase promotion (offered until the user's first order). */
-    static void loginFields(StringBuilder sb, User user) {
+    /** The user fields of a login for the time clock and the first-purchase banner (shown until the first order). */
+    static void userFields(StringBuilder sb, User user) {
         element(sb, "enable_time_clock_punch", Data.seed.extras.staff.contains(user.userId) ? "1" : "0");
         element(sb, "device_registered", sDevices.containsKey(user.userId) ? "1" : "0");
         element(sb, "app_first_purchase_discount_banner_shown", orders(user).isEmpty() ? "1" : "0");
+    }
+
+    /** The first-purchase promotion that a login reply carries beside its user. */
+    static void promotionFields(StringBuilder sb) {
         element(sb, "login_account_promotion_title", Data.seed.extras.first_purchase.get("title"));
         element(sb, "login_account_promotion_body", Data.seed.extras.first_purchase.get("body"));
     }
@@ -163,7 +167,8 @@ class Extras {
      * over the loopback, so their address is the one they called.
      */
     private static String publicIp(Request request) {
-        return "var returnCitySN = {\"cip\": \"" + request.url.host() + "\", \"cid\": \"00\", \"cname\": \"Local network\"};";
+        String address = request.recorded.getHeader("Host").replaceAll(":\\d+$", "");
+        return "var returnCitySN = {\"cip\": \"" + address + "\", \"cid\": \"00\", \"cname\": \"Local network\"};";
     }
 
     private static String registerDevice(Request request) throws Exception {

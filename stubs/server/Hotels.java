@@ -262,7 +262,7 @@ class Hotels {
             element(xml, "roomName", room.name);
             element(xml, "roomPrice", money(room.price));
             element(xml, "havaTaxPrice", money(room.price * (1 + tax)));
-            element(xml, "noDiscountRoomPrice", room.list_price > room.price ? money(room.list_price) : "");
+            element(xml, "noDiscountRoomPrice", room.list_price > room.price ? money(room.list_price - room.price) : "");
             element(xml, "noTaxPrice", money(room.price));
             element(xml, "taxSavePrice", money(room.list_price - room.price));
             if (room.promotion != null) {

@@ -10,7 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.galvalix.main.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -147,6 +150,35 @@ public final class AppDriver {
         }
         try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
             return response.body().string();
+        }
+    }
+
+    /**
+     * Logs in on the login screen that the splash opens and returns the screen the splash opens then (the last it
+     * starts: the main screen, or what it starts over it).
+     */
+    public static Activity logInFrom(Activity splash, String name, String password) {
+        Activity login = launch(nextStarted(splash));
+        ((EditText) login.findViewById(R.id.edtUserId)).setText(name);
+        ((EditText) login.findViewById(R.id.edtPassWord)).setText(password);
+        login.findViewById(R.id.activity_login_login_btn).performClick();
+        return launch(nextStarted(splash));
+    }
+
+    /** Clicks the shown text view of the screen with that text, such as a tab. */
+    public static void clickText(Activity activity, String text) {
+        List<TextView> found = new ArrayList<>();
+        collectText(activity.getWindow().getDecorView(), text, found);
+        found.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void collectText(View view, String text, List<TextView> found) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            found.add((TextView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collectText(((ViewGroup) view).getChildAt(i), text, found);
         }
     }
 }

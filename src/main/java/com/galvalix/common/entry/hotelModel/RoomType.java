@@ -6,8 +6,8 @@ import java.io.Serializable;
 
 /**
  * One bookable room type of a hotel. The prices are per room per night, as text: roomPrice before
- * tax, havaTaxPrice with tax, noDiscountRoomPrice before the discount, and for bus-hotel packages
- * noTaxPrice and taxSavePrice (the saving).
+ * tax, havaTaxPrice with tax, noDiscountRoomPrice what the discount saves (shown after "Save"),
+ * and for bus-hotel packages noTaxPrice and taxSavePrice (the saving).
  */
 @XStreamAlias("room_type")
 public class RoomType implements Serializable {
