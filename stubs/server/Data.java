@@ -196,6 +196,7 @@ class Data {
         List<Schedule> schedules;
         List<BusStatus> bus_statuses;
         List<Order> orders;
+        List<Policy> policies;
     }
 
     static class User {
@@ -395,5 +396,28 @@ class Data {
         String cn;
         String boarding_number;
         boolean checked_in;
+    }
+
+    /** The rescheduling policy of an operator, or null when it has none. */
+    static Policy policy(String vendorId) {
+        for (Policy policy : seed.policies) {
+            if (policy.vendor.equals(vendorId)) {
+                return policy;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * An operator's rescheduling rules: up to how many hours before departure, the fee per traveller (a dearer new
+     * trip costs the fare difference too; a cheaper one refunds nothing), whether other operators' schedules
+     * (advanced) and other stops of the same trip may be chosen.
+     */
+    static class Policy {
+        String vendor;
+        int hours_before;
+        double fee;
+        boolean advanced;
+        boolean stop_change;
     }
 }
