@@ -8,7 +8,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.galvalix.entry.GalvaLixLoginInfo;
+import com.galvalix.main.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -110,5 +114,22 @@ public final class AppDriver {
             }
         }
         controllers.clear();
+    }
+
+    /**
+     * Starts the app, logs in on the login screen its splash opens with a user of the server's data, and returns the
+     * main screen the splash opens then.
+     */
+    public static Activity logIn(String name, String password) {
+        Activity splash = launch(launcherIntent());
+        Activity login = launch(nextStarted(splash));
+        ((EditText) login.findViewById(R.id.edtUserId)).setText(name);
+        ((EditText) login.findViewById(R.id.edtPassWord)).setText(password);
+        login.findViewById(R.id.activity_login_login_btn).performClick();
+        Intent main = nextStarted(splash);
+        if (main == null || !name.equals(GalvaLixLoginInfo.getInstance().getUserName())) {
+            throw new IllegalStateException("no login for " + name);
+        }
+        return launch(main);
     }
 }

@@ -209,7 +209,7 @@ public class DateUtils {
             Date date = null;
             try {
 
-                String format = IsHaveTime ? "yyyy-MM-dd HH:ss" : "yyyy-MM-dd";
+                String format = IsHaveTime ? "yyyy-MM-dd HH:mm" : "yyyy-MM-dd";
                 SimpleDateFormat formatter = new SimpleDateFormat(format,  Locale.US);
                 date = formatter.parse(time);
             } catch (ParseException e) {
@@ -245,7 +245,7 @@ public class DateUtils {
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            String format = IsHaveTime ? "yyyy-MM-dd HH:ss" : "yyyy-MM-dd";
+            String format = IsHaveTime ? "yyyy-MM-dd HH:mm" : "yyyy-MM-dd";
             SimpleDateFormat df = new SimpleDateFormat(format, Locale.US);
             return df.format(date);
         }

@@ -1,0 +1,70 @@
+package com.galvalix.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.LinearLayout;
+
+import com.galvalix.test.AppDriver;
+import com.galvalix.test.AppTestRunner;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import server.ReplacementServer;
+
+/**
+ * My bookings, opened from the More tab by a logged-in user: the upcoming and past orders the server keeps for that
+ * user, and the empty state of a user without orders.
+ */
+@RunWith(AppTestRunner.class)
+public class MyBookingActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ReplacementServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        AppDriver.closeAll();
+    }
+
+    /** Logs in, then taps More and its My Bookings row on the main screen. */
+    static MyBookingActivity openMyBookings(String name, String password) {
+        Activity main = AppDriver.logIn(name, password);
+        LinearLayout tabs = main.findViewById(R.id.ll_main_tabs);
+        tabs.getChildAt(tabs.getChildCount() - 1).performClick();
+        AppDriver.await(() -> main.findViewById(R.id.more_my_bookings_page) != null);
+        main.findViewById(R.id.more_my_bookings_page).performClick();
+        Intent next = AppDriver.nextStarted(main);
+        assertEquals(MyBookingActivity.class.getName(), next.getComponent().getClassName());
+        return AppDriver.launch(next);
+    }
+
+    @Test
+    public void theUpcomingOrderIsListedAndThePastOneUnderPast() {
+        MyBookingActivity bookings = openMyBookings("customer", "customer123");
+        assertTrue(AppDriver.await(() -> AppDriver.screenText(bookings).contains("CT100001")));
+        String upcoming = AppDriver.screenText(bookings);
+        assertTrue(upcoming, upcoming.contains("Itinerary ID: 90001\nSchedule: New York-->Washington"));
+        assertFalse(upcoming.contains("CT100002"));
+
+        bookings.findViewById(R.id.mybooking_rb_past).performClick();
+        assertTrue(AppDriver.await(() -> AppDriver.screenText(bookings).contains("CT100002")));
+        String past = AppDriver.screenText(bookings);
+        assertTrue(past, past.contains("Schedule: Boston-->New York"));
+        assertFalse(past.contains("CT100001"));
+    }
+
+    @Test
+    public void aUserWithoutOrdersSeesThatHeHasNone() {
+        MyBookingActivity bookings = openMyBookings("agent", "agent123");
+        assertTrue(AppDriver.await(() -> AppDriver.screenText(bookings).contains(bookings.getString(R.string.no_booking))));
+    }
+}
