@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.galvalix.entry.GalvaLixLoginInfo;
 import com.galvalix.main.R;
 
 import org.robolectric.Robolectric;
@@ -154,6 +155,14 @@ public final class AppDriver {
     }
 
     /**
+     * Starts the app, logs in on the login screen its splash opens with a user of the server's data, and returns the
+     * main screen the splash opens then.
+     */
+    public static Activity logIn(String name, String password) {
+        return logInFrom(launch(launcherIntent()), name, password);
+    }
+
+    /**
      * Logs in on the login screen that the splash opens and returns the screen the splash opens then (the last it
      * starts: the main screen, or what it starts over it).
      */
@@ -162,7 +171,11 @@ public final class AppDriver {
         ((EditText) login.findViewById(R.id.edtUserId)).setText(name);
         ((EditText) login.findViewById(R.id.edtPassWord)).setText(password);
         login.findViewById(R.id.activity_login_login_btn).performClick();
-        return launch(nextStarted(splash));
+        Intent main = nextStarted(splash);
+        if (main == null || !name.equals(GalvaLixLoginInfo.getInstance().getUserName())) {
+            throw new IllegalStateException("no login for " + name);
+        }
+        return launch(main);
     }
 
     /** Clicks the shown text view of the screen with that text, such as a tab. */
