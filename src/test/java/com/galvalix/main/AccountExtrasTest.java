@@ -43,7 +43,7 @@ public class AccountExtrasTest {
     }
 
     private Activity moreTabAs(String name, String password) {
-        Activity main = AppDriver.logInFrom(AppDriver.launch(AppDriver.launcherIntent()), name, password);
+        Activity main = AppDriver.logIn(name, password);
         AppDriver.clickText(main, main.getString(R.string.tab_more));
         return main;
     }

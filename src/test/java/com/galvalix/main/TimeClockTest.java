@@ -50,7 +50,7 @@ public class TimeClockTest {
 
     @Test
     public void aPunchFromTheRegisteredDeviceChecksTheStaffMemberInOrOut() {
-        Activity main = AppDriver.logInFrom(AppDriver.launch(AppDriver.launcherIntent()), "agent", "agent123");
+        Activity main = AppDriver.logIn("agent", "agent123");
         AppDriver.clickText(main, main.getString(R.string.tab_more));
         main.findViewById(R.id.support_checkin).performClick();
         if ("Register Device".equals(dialogTitle())) {
