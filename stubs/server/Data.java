@@ -196,6 +196,7 @@ class Data {
         List<Schedule> schedules;
         List<BusStatus> bus_statuses;
         List<Order> orders;
+        List<Review> reviews;
     }
 
     static class User {
@@ -230,6 +231,10 @@ class Data {
         String name;
         String short_name;
         String phone;
+        // amenity codes the app knows (3 restroom, 5 air conditioning, 7 reclining seats, 9 mobile tickets, ...), and
+        // the rules of its value and flexi tickets, in the app's names (baseTimes, flexiPrice, ...)
+        String amenities;
+        Map<String, String> flexi_policy;
     }
 
     static class Route {
@@ -260,6 +265,8 @@ class Data {
         int seats;
         double weekend_extra;
         String driver;
+        // "dynamic" or "ai" when the app fetches its prices after the search instead of taking them from it
+        String pricing;
 
         Route route() {
             for (Route route : seed.routes) {
@@ -363,6 +370,9 @@ class Data {
         boolean payment_accepted = true;
         boolean need_verify_credit_card;
         List<Entry> entries;
+        // what the card check was sent: the names of the uploaded images, by image type
+        Map<String, String> verification = new LinkedHashMap<>();
+        String out_trade_no;
     }
 
     static class Contact {
@@ -395,5 +405,22 @@ class Data {
         String cn;
         String boarding_number;
         boolean checked_in;
+    }
+
+    /** A traveller's review of an operator, with ratings from 1 to 5. */
+    static class Review {
+        String id;
+        String vendor;
+        String name;
+        int day;
+        String departure;
+        String arrival;
+        int overall;
+        int cleanliness;
+        int punctuality;
+        int service;
+        int comfort;
+        boolean recommend;
+        String content;
     }
 }
