@@ -171,12 +171,12 @@ class Booking {
         return gson.toJson(reply);
     }
 
-    /** ajax.fcgi: dynamic prices, and the images of the card check (see Payment). */
-    private static Object ajax(Request request) throws Exception {
+    /** ajax.fcgi: dynamic prices, and the images of the card check (a multipart form, see Checkout). */
+    private static String ajax(Request request) {
         if ("dynamic_prices".equals(request.param("type"))) {
             return prices(request);
         }
-        return "No such request";
+        return request.body.contains("upload_ccv_image") ? Checkout.uploadImage(request) : "No such request";
     }
 
     /** GetDynamicPrice: the prices of one product on a service date, as the schedule detail reads them. */

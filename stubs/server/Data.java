@@ -331,7 +331,7 @@ class Data {
         int seatsLeft(String date) {
             int sold = 0;
             for (Entry entry : entries(id, date)) {
-                sold += entry.passengers.size();
+                sold += "Cancelled".equals(entry.status) ? 0 : entry.passengers.size();
             }
             return seats - sold;
         }

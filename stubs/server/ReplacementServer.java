@@ -55,6 +55,7 @@ public class ReplacementServer {
         Accounts.register();
         Search.register();
         Booking.register();
+        Checkout.register();
         MockWebServer server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
