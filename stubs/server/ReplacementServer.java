@@ -57,6 +57,8 @@ public class ReplacementServer {
         Orders.register();
         Hotels.register();
         Extras.register();
+        Booking.register();
+        Checkout.register();
         MockWebServer server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
