@@ -431,6 +431,8 @@ class Data {
         double fee;
         boolean advanced;
         boolean stop_change;
+    }
+
     /** A traveller's review of an operator, with ratings from 1 to 5. */
     static class Review {
         String id;
