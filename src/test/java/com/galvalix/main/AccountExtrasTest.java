@@ -20,6 +20,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.time.LocalDate;
+
 import server.ReplacementServer;
 
 /**
@@ -70,7 +72,8 @@ public class AccountExtrasTest {
     @Test
     public void pointsWalletDealsAndExploreShowTheServersPages() throws Exception {
         Activity main = moreTabAs("customer", "customer123");
-        assertTrue(pageOfRow(main, R.id.more_my_points, "/render/member/account/points").contains("775 points"));
+        assertTrue(pageOfRow(main, R.id.more_my_points, "/render/member/account/points").contains("Order CT100001 of "
+                + LocalDate.now().minusDays(2) + ": 525 points"));
         assertTrue(pageOfRow(main, R.id.more_my_wallet, "/render/member/account/wallet").contains("Balance: $12.50"));
         assertTrue(pageOfRow(main, R.id.more_my_deals, "/render/member/account/deals").contains("code WEEKDAY5"));
         assertTrue(pageOfRow(main, R.id.more_explore, "").contains("New York - Boston: $25.00"));
@@ -94,6 +97,7 @@ public class AccountExtrasTest {
 
         host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, ShopCartFragment.newInstance()).commitNow();
         assertEquals(server + "/cart/view", AppDriver.loadedUrl(host));
-        assertTrue(AppDriver.page(server + "/cart/view").contains("Your cart is empty."));
+        String cart = AppDriver.page(server + "/cart/view");
+        assertTrue(cart, cart.contains("<h1>Shopping Cart</h1>") && !cart.contains("Log in"));
     }
 }

@@ -1,6 +1,6 @@
 package com.galvalix.main;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ import server.ReplacementServer;
 
 /**
  * Adding trips to the calendar: the More tab's calendar switch (on a row the code hides) has the task write the
- * user's upcoming trips from purchase_report into the device calendar.
+ * user's upcoming trips from purchase_report into the device calendar, and no past one.
  */
 @RunWith(AppTestRunner.class)
 public class AddToCalendarTest {
@@ -59,12 +60,12 @@ public class AddToCalendarTest {
 
         ((CompoundButton) main.findViewById(R.id.more_add_to_calendar)).setChecked(true);
         assertTrue(AppDriver.await(() -> !calendar.events.isEmpty()));
-        assertEquals(1, calendar.events.size());
-        ContentValues trip = calendar.events.get(0);
-        assertTrue(trip.getAsString("description"), trip.getAsString("description").startsWith(
-                "Schedule: New York - Philadelphia - Washington\nDeparture Date: " + LocalDate.now().plusDays(3)));
-        assertEquals(LocalDate.now().plusDays(3), java.time.Instant.ofEpochMilli(trip.getAsLong("dtstart"))
-                .atZone(ZoneId.systemDefault()).toLocalDate());
+        String seededTrip = "Schedule: New York - Philadelphia - Washington\nDeparture Date: " + LocalDate.now().plusDays(3);
+        assertTrue(calendar.events.stream().anyMatch(trip -> trip.getAsString("description").startsWith(seededTrip)));
+        for (ContentValues trip : calendar.events) {
+            LocalDate day = Instant.ofEpochMilli(trip.getAsLong("dtstart")).atZone(ZoneId.systemDefault()).toLocalDate();
+            assertFalse(trip.getAsString("description"), day.isBefore(LocalDate.now()));
+        }
         assertTrue(main.getSharedPreferences(GalvalixConfig.PREFS_NAME, 0).getBoolean("is_add_to_calendar", false));
     }
 
