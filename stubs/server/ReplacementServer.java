@@ -55,6 +55,11 @@ public class ReplacementServer {
         Accounts.register();
         Search.register();
         Profile.register();
+        Orders.register();
+        Hotels.register();
+        Extras.register();
+        Booking.register();
+        Checkout.register();
         MockWebServer server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override

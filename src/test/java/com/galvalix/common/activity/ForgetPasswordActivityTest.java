@@ -80,7 +80,7 @@ public class ForgetPasswordActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(AppDriver.await(reset::isFinishing));
 
-        assertTrue(AppDriver.logIn(email, "renewed456"));
+        assertTrue(AppDriver.logInOnLoginScreen(email, "renewed456"));
     }
 
     @Test
@@ -91,6 +91,6 @@ public class ForgetPasswordActivityTest {
         assertTrue(AppDriver.await(() -> "The verification code is not correct.".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(reset.isFinishing());
         assertNotNull(Accounts.mailedResetCode(email));
-        assertTrue(AppDriver.logIn(email, AppDriver.PASSWORD));
+        assertTrue(AppDriver.logInOnLoginScreen(email, AppDriver.PASSWORD));
     }
 }

@@ -87,7 +87,7 @@ public class MagrCreditCardActivityTest {
 
     private List<CreditCard> nextLoginsCards() {
         GalvaLixLoginInfo.getInstance().logOut();
-        assertTrue(AppDriver.logIn(email, AppDriver.PASSWORD));
+        assertTrue(AppDriver.logInOnLoginScreen(email, AppDriver.PASSWORD));
         return GalvaLixLoginInfo.getInstance().getCreditCardList(RuntimeEnvironment.getApplication());
     }
 
