@@ -54,6 +54,7 @@ public class ReplacementServer {
         Data.load();
         Accounts.register();
         Search.register();
+        Tracking.register();
         MockWebServer server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
