@@ -1,16 +1,21 @@
-// Replacement server, tracking a bus: the status of a schedule on a date with each of its stops (bus-status-detail),
-// rendered from the data only (schedules, bus statuses, orders), so what others send changes what it shows.
+// Replacement server, tracking a bus: the status of the schedules of a pair of cities or of one schedule on a date
+// (TrackBusStatus), a schedule's status with each of its stops (bus-status-detail), rendered from the data only
+// (schedules, bus statuses, orders), so what others send changes what it shows, and the directions reply for the map
+// (a straight leg between each two points asked for).
 package server;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 import server.Data.BusStatus;
 import server.Data.Entry;
@@ -20,6 +25,7 @@ import server.Data.Stop;
 import server.Data.User;
 import server.ReplacementServer.Request;
 
+import static server.ReplacementServer.element;
 import static server.ReplacementServer.gson;
 
 class Tracking {
@@ -29,7 +35,54 @@ class Tracking {
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
 
     static void register() {
+        ReplacementServer.action("TrackBusStatus", Tracking::trackBusStatus);
         ReplacementServer.path("/app/rest/guest/api-stop-schedule/bus-status-detail", Tracking::busStatusDetail);
+        ReplacementServer.path("/maps/api/directions/json", Tracking::directions);
+    }
+
+    /** The status on the service date of the schedule of that id, or of the schedules from the one city to the other. */
+    private static String trackBusStatus(Request request) throws Exception {
+        String date = request.text("serviceDate");
+        List<Schedule> schedules = new ArrayList<>();
+        if (!request.text("scheduleId").isEmpty()) {
+            Schedule schedule = Data.schedule(request.text("scheduleId"));
+            if (schedule != null) {
+                schedules.add(schedule);
+            }
+        } else {
+            schedules = Data.schedules(request.text("departureCity"), request.text("arrivalCity"));
+        }
+        StringBuilder statuses = new StringBuilder("<bus_status_infos>");
+        StringBuilder products = new StringBuilder("<products>");
+        Set<String> vendorIds = new LinkedHashSet<>();
+        for (Schedule schedule : schedules) {
+            BusStatus status = Data.busStatus(schedule.id, date);
+            statuses.append("<bus_status_info>");
+            element(statuses, "pid", schedule.pid);
+            element(statuses, "service_date", date);
+            element(statuses, "status", status.status);
+            element(statuses, "hour", status.hour);
+            element(statuses, "min", status.min);
+            element(statuses, "note", status.note);
+            element(statuses, "cancelled_type", status.cancelled_type);
+            statuses.append("</bus_status_info>");
+            products.append("<product>");
+            element(products, "product_id", schedule.pid);
+            element(products, "name", schedule.route().name + " " + schedule.leaving);
+            element(products, "vendor", schedule.vendor);
+            element(products, "schedule_id", schedule.id);
+            products.append("</product>");
+            vendorIds.add(schedule.vendor);
+        }
+        StringBuilder vendors = new StringBuilder("<vendors>");
+        for (String id : vendorIds) {
+            vendors.append("<vendor>");
+            element(vendors, "id", id);
+            element(vendors, "short_name", Data.vendor(id).short_name);
+            vendors.append("</vendor>");
+        }
+        return "<TrackBusStatusResponse>" + statuses + "</bus_status_infos>" + products + "</products>" + vendors
+                + "</vendors></TrackBusStatusResponse>";
     }
 
     /** The schedule by its id, or by its product id when the id is 0 (a passenger's booking or tracked row). */
@@ -144,5 +197,59 @@ class Tracking {
     /** Straight-line distance from a stop to a point, in degrees (enough to share out a leg). */
     private static double distance(Stop stop, double latitude, double longitude) {
         return Math.hypot(stop.latitude - latitude, stop.longitude - longitude);
+    }
+
+    /** A driving route through the points asked for (origin, waypoints, destination): one straight leg between each two. */
+    private static String directions(Request request) {
+        List<String> points = new ArrayList<>();
+        points.add(request.param("origin"));
+        String waypoints = request.param("waypoints");
+        if (waypoints != null && !waypoints.isEmpty()) {
+            points.addAll(Arrays.asList(waypoints.split("\\|")));
+        }
+        points.add(request.param("destination"));
+        List<Map<String, Object>> legs = new ArrayList<>();
+        for (int i = 0; i + 1 < points.size(); i++) {
+            double[] start = latLng(points.get(i));
+            double[] end = latLng(points.get(i + 1));
+            Map<String, Object> step = new LinkedHashMap<>();
+            // about 111 km a degree, enough to share out a leg
+            step.put("distance", Collections.singletonMap("value", (int) (Math.hypot(end[0] - start[0], end[1] - start[1]) * 111000)));
+            step.put("start_location", location(start));
+            step.put("end_location", location(end));
+            step.put("polyline", Collections.singletonMap("points", polyline(start) + polyline(end[0] - start[0], end[1] - start[1])));
+            legs.add(Collections.singletonMap("steps", Collections.singletonList(step)));
+        }
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("status", "OK");
+        reply.put("routes", Collections.singletonList(Collections.singletonMap("legs", legs)));
+        return gson.toJson(reply);
+    }
+
+    private static double[] latLng(String point) {
+        String[] parts = point.split(",");
+        return new double[]{Double.parseDouble(parts[0]), Double.parseDouble(parts[1])};
+    }
+
+    private static Map<String, Object> location(double[] point) {
+        Map<String, Object> location = new LinkedHashMap<>();
+        location.put("lat", point[0]);
+        location.put("lng", point[1]);
+        return location;
+    }
+
+    /** A point, or the move to the next one, in Google's encoded polyline form. */
+    private static String polyline(double... latLng) {
+        StringBuilder encoded = new StringBuilder();
+        for (double degrees : latLng) {
+            long value = Math.round(degrees * 1e5);
+            value = value < 0 ? ~(value << 1) : value << 1;
+            while (value >= 0x20) {
+                encoded.append((char) ((0x20 | (value & 0x1f)) + 63));
+                value >>= 5;
+            }
+            encoded.append((char) (value + 63));
+        }
+        return encoded.toString();
     }
 }

@@ -13,6 +13,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.gson.Gson;
+import com.galvalix.common.api.server.CommonServer;
 import com.galvalix.common.config.CompanyConfig;
 import com.galvalix.common.tools.OkHttpManager;
 import com.galvalix.common.utils.CompanyUtils;
@@ -247,7 +248,7 @@ public class ParserTask extends
         StringBuilder sb = new StringBuilder();
         try {
             StringBuffer httpUrl = new StringBuffer()
-                    .append("https://maps.googleapis.com/maps/api/geocode/json?latlng=").append(
+                    .append(System.getProperty(CommonServer.SERVER_PROPERTY, "https://maps.googleapis.com") + "/maps/api/geocode/json?latlng=").append(
                             lat).append("&sensor=false&key=" + CompanyConfig.GOOGLE_MAP_GEOCODE_KEY).append("&language=en");
 
             // Asks the server to close the connection after this request.

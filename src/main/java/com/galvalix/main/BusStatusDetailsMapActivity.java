@@ -19,6 +19,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.galvalix.asynchronous.DownloadTask;
+import com.galvalix.common.api.server.CommonServer;
 import com.galvalix.common.config.CompanyConfig;
 import com.galvalix.common.utils.CompanyUtils;
 import com.galvalix.entry.BusStatusDetailBean;
@@ -228,7 +229,7 @@ public class BusStatusDetailsMapActivity extends BaseActivity
         // Output format
         String output = "json";
         // Building the url to the web service
-        String url = "https://maps.googleapis.com/maps/api/directions/" + output + "?" + parameters + "&key=" + CompanyConfig.GOOGLE_MAP_DIRECTIONS_KEY;
+        String url = System.getProperty(CommonServer.SERVER_PROPERTY, "https://maps.googleapis.com") + "/maps/api/directions/" + output + "?" + parameters + "&key=" + CompanyConfig.GOOGLE_MAP_DIRECTIONS_KEY;
         System.out.println("getDerectionsURL--->: " + parameters);
         return url;
     }

@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.galvalix.main.R;
+import com.galvalix.mvp.main.MainFragmentActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -110,5 +113,22 @@ public final class AppDriver {
             }
         }
         controllers.clear();
+    }
+
+    /** Starts the app from its launcher and skips the login screen: the main screen of a guest. */
+    public static MainFragmentActivity mainScreenAsGuest() {
+        Activity splash = launch(launcherIntent());
+        Activity login = launch(nextStarted(splash));
+        login.findViewById(R.id.view_right).performClick();
+        return launch(nextStarted(splash));
+    }
+
+    /** Starts the screen the given one opened last, checking that it is the expected one. */
+    public static <T extends Activity> T launchNext(Activity from, Class<T> expected) {
+        Intent next = nextStarted(from);
+        if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError(from.getClass().getSimpleName() + " opened " + next + ", not " + expected.getSimpleName());
+        }
+        return launch(next);
     }
 }
