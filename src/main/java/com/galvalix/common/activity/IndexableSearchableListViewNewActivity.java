@@ -38,6 +38,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.galvalix.common.R;
+import com.galvalix.common.api.server.CommonServer;
 import com.galvalix.common.config.CompanyConfig;
 import com.galvalix.common.entry.LocationData;
 import com.galvalix.common.entry.listViewModel.IndexOption;
@@ -170,7 +171,7 @@ public class IndexableSearchableListViewNewActivity extends CompanyBaseActivity 
     private void initData() {
         Intent intent = getIntent();
         ListDataConfig mListDataConfig = (ListDataConfig) intent.getSerializableExtra("GroupList");
-        isfromCheckInOrRecords = intent.getBooleanExtra(IS_FORM_CHECK_IN, true);//是否是从记录模块进来的
+        isfromCheckInOrRecords = intent.getBooleanExtra(IS_FORM_CHECK_IN, false);//是否是从记录模块进来的
         isFromHotel = intent.getBooleanExtra(IS_FORM_HOTEL, false);
         mSpecialItem = intent.getStringExtra(SPECIAL_ITEM);
         mTitle = intent.getStringExtra(TITLE);
@@ -853,7 +854,7 @@ public class IndexableSearchableListViewNewActivity extends CompanyBaseActivity 
         StringBuilder buffer = new StringBuilder();
         try {
             StringBuffer url = new StringBuffer();
-            url.append("https://maps.googleapis.com/maps/api/geocode/json?latlng=");
+            url.append(System.getProperty(CommonServer.SERVER_PROPERTY, "https://maps.googleapis.com") + "/maps/api/geocode/json?latlng=");
             url.append(latlng);
             url.append("&sensor=false&key=");
             url.append(CompanyConfig.GOOGLE_MAP_GEOCODE_KEY);
