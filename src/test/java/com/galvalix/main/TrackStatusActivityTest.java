@@ -53,11 +53,14 @@ public class TrackStatusActivityTest {
         track.findViewById(R.id.check_status).performClick();
     }
 
+    private TrackResultActivity trackById(TrackStatusActivity track, String scheduleId) {
+        checkStatus(track, scheduleId);
+        return AppDriver.launchNext(track, TrackResultActivity.class);
+    }
+
     @Test
     public void aScheduleTrackedByIdShowsItsDelayAndEachStopWithItsTimes() {
-        TrackStatusActivity track = trackFromMore();
-        checkStatus(track, "502");
-        TrackResultActivity result = AppDriver.launchNext(track, TrackResultActivity.class);
+        TrackResultActivity result = trackById(trackFromMore(), "502");
         ListView list = result.findViewById(R.id.listView);
         assertTrue(AppDriver.await(() -> list.getChildCount() == 1));
         String row = AppDriver.screenText(list);
@@ -75,8 +78,7 @@ public class TrackStatusActivityTest {
     @Test
     public void anUnknownScheduleIdEndsInNoResultAndAnEmptyOneIsNotSent() {
         TrackStatusActivity track = trackFromMore();
-        checkStatus(track, "999");
-        TrackResultActivity result = AppDriver.launchNext(track, TrackResultActivity.class);
+        TrackResultActivity result = trackById(track, "999");
         View noResult = result.findViewById(R.id.no_result);
         assertTrue(AppDriver.await(noResult::isShown));
         assertEquals(View.GONE, result.findViewById(R.id.listView).getVisibility());
