@@ -60,6 +60,7 @@ public class ReplacementServer {
         Extras.register();
         Booking.register();
         Checkout.register();
+        Tracking.register();
         MockWebServer server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
