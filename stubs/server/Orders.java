@@ -96,7 +96,7 @@ class Orders {
                 row(sb, "Purchaser", order.contact.first_name + " " + order.contact.last_name + ", " + order.contact.email);
                 double total = 0;
                 for (Entry entry : order.entries) {
-                    sb.append("<h3>Itinerary ").append(escape(entry.itinerary)).append("</h3>");
+                    sb.append("<hr>");
                     trip(sb, entry);
                     for (Passenger passenger : entry.passengers) {
                         row(sb, "Passenger", passenger.name + " (" + passenger.type + ")");

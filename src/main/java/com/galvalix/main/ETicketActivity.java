@@ -3,6 +3,7 @@ package com.galvalix.main;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.webkit.WebView;
 
 import com.galvalix.asynchronous.OrderSummeryTask;
 
@@ -39,6 +40,7 @@ public class ETicketActivity extends BaseActivity{
 	@Override
 	public boolean onTaskSucceed(int taskType, String... values) {
 		asynTaskComplete();
+		((WebView) findViewById(R.id.webView)).loadDataWithBaseURL(null, values[0], "text/html", "utf-8", null);
 		return !TextUtils.isEmpty(values[0]);
 	}
 }
