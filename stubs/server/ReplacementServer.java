@@ -55,6 +55,7 @@ public class ReplacementServer {
         Accounts.register();
         Search.register();
         Orders.register();
+        Tracking.register();
         MockWebServer server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
