@@ -56,6 +56,7 @@ public class ReplacementServer {
         Search.register();
         Orders.register();
         Tracking.register();
+        Booking.register();
         MockWebServer server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
