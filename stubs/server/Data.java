@@ -197,8 +197,6 @@ class Data {
         List<BusStatus> bus_statuses;
         List<Order> orders;
         List<Policy> policies;
-    }
-
         List<Review> reviews;
     }
 
