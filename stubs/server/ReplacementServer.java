@@ -57,6 +57,7 @@ public class ReplacementServer {
         Orders.register();
         Tracking.register();
         Booking.register();
+        Reschedule.register();
         MockWebServer server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
