@@ -198,6 +198,7 @@ class Data {
         List<Order> orders;
         List<Policy> policies;
         List<Review> reviews;
+        List<Card> cards;
     }
 
     static class User {
@@ -419,9 +420,9 @@ class Data {
     }
 
     /**
-     * An operator's rescheduling rules: up to how many hours before departure, the fee per traveller (a dearer new
-     * trip costs the fare difference too; a cheaper one refunds nothing), whether other operators' schedules
-     * (advanced) and other stops of the same trip may be chosen.
+     * An operator's rescheduling rules: up to how many hours before departure, the fee per traveller for another
+     * schedule or date (a dearer trip costs the fare difference too; a cheaper one refunds nothing; other stops of the
+     * same trip cost nothing), whether other operators' schedules (advanced) and other stops may be chosen.
      */
     static class Policy {
         String vendor;
@@ -446,5 +447,19 @@ class Data {
         int comfort;
         boolean recommend;
         String content;
+    }
+
+    /** The card an order was paid with, as the server keeps it: no number, what a payment form shows again. */
+    static class Card {
+        String order;
+        String name_on_card;
+        String card_type;
+        String expire_month;
+        String expire_year;
+        String street;
+        String city;
+        String state;
+        String zipcode;
+        String country;
     }
 }

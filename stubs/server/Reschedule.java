@@ -1,7 +1,8 @@
 // Replacement server, rescheduling: the operators' policies (GetReschedulePolicy for a trip, GetClientPolicy for an
 // operator), the fee of a change (CheckRescheduleFee) and the change itself (FinishReschedule), which moves the chosen
 // travellers of a trip to other stops, another date or another schedule in the order. A change that costs something
-// asks for a card; the card payment is then refused, as this server takes no money, and the trip stays as it was.
+// asks for the order's card; the payment with it is then refused, as this server takes no money, and the trip stays
+// as it was.
 package server;
 
 import java.time.LocalDate;
@@ -12,6 +13,7 @@ import java.util.List;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
+import server.Data.Card;
 import server.Data.Entry;
 import server.Data.Order;
 import server.Data.Passenger;
@@ -81,8 +83,9 @@ class Reschedule {
     }
 
     private static String fee(Policy policy) {
-        return (policy.fee > 0 ? "The fee is $" + Orders.money(policy.fee) + " per passenger" : "There is no fee")
-                + "; a dearer trip costs the fare difference too, a cheaper one refunds nothing.";
+        return "Another schedule or date costs $" + Orders.money(policy.fee) + " per passenger, and the fare difference"
+                + " when the new trip is dearer (a cheaper one refunds nothing)."
+                + (policy.stop_change ? " Other stops of the same trip cost nothing." : "");
     }
 
     private static String changes(Policy policy) {
@@ -118,13 +121,27 @@ class Reschedule {
                 return "<error>The card was not charged: payments cannot be taken at the moment, so the trip stays as"
                         + " it was.</error>";
             }
-            sb.append("<paymentInfo>");
-            element(sb, "charge_message", "$" + Orders.money(c.due()) + " is due for this change. Please enter the"
-                    + " card to charge.");
-            sb.append("<credit_card>");
-            element(sb, "name_on_card", c.order.contact.first_name + " " + c.order.contact.last_name);
-            sb.append("</credit_card></paymentInfo>");
-            return sb.append("</FinishRescheduleResponse>").toString();
+            for (Card card : Data.seed.cards) {
+                if (card.order.equals(c.order.code)) {
+                    sb.append("<paymentInfo>");
+                    element(sb, "charge_message", "$" + Orders.money(c.due()) + " is due for this change, to be charged"
+                            + " to the card of the order.");
+                    sb.append("<credit_card>");
+                    element(sb, "holderName", card.name_on_card);
+                    element(sb, "cardType", card.card_type);
+                    element(sb, "expireMonth", card.expire_month);
+                    element(sb, "expireYear", card.expire_year);
+                    element(sb, "street", card.street);
+                    element(sb, "city", card.city);
+                    element(sb, "state", card.state);
+                    element(sb, "zipcode", card.zipcode);
+                    element(sb, "country", card.country);
+                    sb.append("</credit_card></paymentInfo>");
+                    return sb.append("</FinishRescheduleResponse>").toString();
+                }
+            }
+            return "<error>This change costs $" + Orders.money(c.due()) + ", and no card is kept for this order to"
+                    + " charge it.</error>";
         }
         Entry moved = c.entry;
         if (c.moved.size() < c.entry.passengers.size()) {
@@ -225,7 +242,7 @@ class Reschedule {
             c.fareDifference += c.schedule.price(c.departure, c.arrival, passenger.type, c.date)
                     - old.price(Data.stop(c.entry.departure), Data.stop(c.entry.arrival), passenger.type, c.entry.date);
         }
-        c.fee = policy.fee * c.moved.size();
+        c.fee = c.schedule != old || !c.date.equals(c.entry.date) ? policy.fee * c.moved.size() : 0;
         return c;
     }
 

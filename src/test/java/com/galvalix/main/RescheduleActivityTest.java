@@ -74,7 +74,7 @@ public class RescheduleActivityTest {
         MyBookingDetailActivity detail = MyBookingDetailActivityTest.openUpcomingTrip();
         detail.findViewById(R.id.view_right).performClick();
         PolicyActivity policy = AppDriver.launch(AppDriver.nextStarted(detail));
-        assertTrue(AppDriver.await(() -> AppDriver.screenText(policy).contains("There is no fee")));
+        assertTrue(AppDriver.await(() -> AppDriver.screenText(policy).contains("Other stops of the same trip cost nothing.")));
         click(policy.getWindow().getDecorView(), policy.getString(R.string.reschedule));
         RescheduleActivity reschedule = AppDriver.launch(AppDriver.nextStarted(policy));
 
