@@ -58,6 +58,7 @@ public class ReplacementServer {
         Tracking.register();
         Booking.register();
         Reschedule.register();
+        Checkout.register();
         MockWebServer server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
