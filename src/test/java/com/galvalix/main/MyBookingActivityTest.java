@@ -1,11 +1,9 @@
 package com.galvalix.main;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.LinearLayout;
 
 import com.galvalix.test.AppDriver;
@@ -42,9 +40,7 @@ public class MyBookingActivityTest {
         tabs.getChildAt(tabs.getChildCount() - 1).performClick();
         AppDriver.await(() -> main.findViewById(R.id.more_my_bookings_page) != null);
         main.findViewById(R.id.more_my_bookings_page).performClick();
-        Intent next = AppDriver.nextStarted(main);
-        assertEquals(MyBookingActivity.class.getName(), next.getComponent().getClassName());
-        return AppDriver.launch(next);
+        return AppDriver.launchNext(main, MyBookingActivity.class);
     }
 
     @Test

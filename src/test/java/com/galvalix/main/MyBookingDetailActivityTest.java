@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -47,9 +46,7 @@ public class MyBookingDetailActivityTest {
         MyBookingActivity bookings = MyBookingActivityTest.openMyBookings("customer", "customer123");
         assertTrue(AppDriver.await(() -> bookings.findViewById(R.id.itinerary_ll_content) != null));
         bookings.findViewById(R.id.itinerary_ll_content).performClick();
-        Intent detail = AppDriver.nextStarted(bookings);
-        assertEquals(MyBookingDetailActivity.class.getName(), detail.getComponent().getClassName());
-        return AppDriver.launch(detail);
+        return AppDriver.launchNext(bookings, MyBookingDetailActivity.class);
     }
 
     @Test
@@ -61,7 +58,7 @@ public class MyBookingDetailActivityTest {
         assertTrue(shown, shown.contains("Order code\nCT100001"));
 
         ((View) detail.findViewById(R.id.customer_tv_info).getParent()).performClick();
-        QRCodeActivity qr = AppDriver.launch(AppDriver.nextStarted(detail));
+        QRCodeActivity qr = AppDriver.launchNext(detail, QRCodeActivity.class);
         Bitmap code = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.qc_iv_code)).getDrawable()).getBitmap();
         int[] pixels = new int[code.getWidth() * code.getHeight()];
         code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
@@ -69,7 +66,7 @@ public class MyBookingDetailActivityTest {
                 new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText());
 
         detail.findViewById(R.id.tvEticket).performClick();
-        ETicketActivity eTicket = AppDriver.launch(AppDriver.nextStarted(detail));
+        ETicketActivity eTicket = AppDriver.launchNext(detail, ETicketActivity.class);
         WebView page = eTicket.findViewById(R.id.webView);
         assertTrue(AppDriver.await(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null));
         String ticket = shadowOf(page).getLastLoadDataWithBaseURL().data;

@@ -6,15 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import androidx.appcompat.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.galvalix.mvp.schedulesList.BusSchedulesActivity;
 import com.galvalix.test.AppDriver;
 import com.galvalix.test.AppTestRunner;
 
@@ -25,11 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 import server.ReplacementServer;
 
 /**
  * Rescheduling a booking from its detail: the operator's policy, the reschedule screen, another stop of the trip
- * chosen on the map screen, the fee the server computes, and the change the server makes.
+ * chosen on the map screen (free, the server moves the trip), or another schedule from the schedule list (the fee is
+ * asked with the order's card, and no payment is taken).
  */
 @RunWith(AppTestRunner.class)
 public class RescheduleActivityTest {
@@ -69,14 +77,19 @@ public class RescheduleActivityTest {
         return dialog != null && dialog.isShowing() ? AppDriver.screenText(dialog.getWindow().getDecorView()) : "";
     }
 
-    @Test
-    public void aFreeChangeOfStopMovesTheTrip() {
+    /** From the customer's upcoming trip: Reschedule on its detail, the policy, Reschedule there. */
+    private static RescheduleActivity openReschedule() {
         MyBookingDetailActivity detail = MyBookingDetailActivityTest.openUpcomingTrip();
         detail.findViewById(R.id.view_right).performClick();
-        PolicyActivity policy = AppDriver.launch(AppDriver.nextStarted(detail));
+        PolicyActivity policy = AppDriver.launchNext(detail, PolicyActivity.class);
         assertTrue(AppDriver.await(() -> AppDriver.screenText(policy).contains("Other stops of the same trip cost nothing.")));
         click(policy.getWindow().getDecorView(), policy.getString(R.string.reschedule));
-        RescheduleActivity reschedule = AppDriver.launch(AppDriver.nextStarted(policy));
+        return AppDriver.launchNext(policy, RescheduleActivity.class);
+    }
+
+    @Test
+    public void aFreeChangeOfStopMovesTheTrip() {
+        RescheduleActivity reschedule = openReschedule();
 
         click(reschedule.getWindow().getDecorView(), reschedule.getString(R.string.submit));
         assertEquals(reschedule.getString(R.string.please_select_new) + "\nOK\n", dialogText());
@@ -105,11 +118,51 @@ public class RescheduleActivityTest {
         click(reschedule.getWindow().getDecorView(), reschedule.getString(R.string.submit));
         assertTrue(AppDriver.await(() -> dialogText().contains(reschedule.getString(R.string.reschedule_request_success))));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-        Activity bookings = AppDriver.launch(AppDriver.nextStarted(reschedule));
-        assertTrue(bookings instanceof MyBookingActivity);
+        MyBookingActivity bookings = AppDriver.launchNext(reschedule, MyBookingActivity.class);
         assertTrue(AppDriver.await(() -> bookings.findViewById(R.id.itinerary_ll_content) != null));
         bookings.findViewById(R.id.itinerary_ll_content).performClick();
-        MyBookingDetailActivity moved = AppDriver.launch(AppDriver.nextStarted(bookings));
+        MyBookingDetailActivity moved = AppDriver.launchNext(bookings, MyBookingDetailActivity.class);
         assertTrue(AppDriver.screenText(moved), AppDriver.screenText(moved).contains("Departure\n08:30AM Midtown"));
     }
+
+    @Test
+    public void anotherScheduleCostsTheFeeWhichIsAskedButNotCharged() {
+        RescheduleActivity reschedule = openReschedule();
+        ((View) reschedule.findViewById(R.id.reSchedule_tv_new_schedule).getParent()).performClick();
+        Intent listIntent = AppDriver.nextStarted(reschedule);
+        BusSchedulesActivity list = AppDriver.launch(listIntent);
+        ListView rows = list.findViewById(R.id.activity_bus_schedules_lv);
+        assertTrue(AppDriver.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return AppDriver.screenText(rows).contains("10:30PM");
+        }));
+        int late = 0;
+        while (!AppDriver.screenText(rows.getChildAt(late)).contains("10:30PM")) {
+            late++;
+        }
+        rows.performItemClick(rows.getChildAt(late), late, 0);
+        BusScheduleDetailActivity schedule = AppDriver.launchNext(list, BusScheduleDetailActivity.class);
+        // the stop picked on the schedule's map screen
+        schedule.findViewById(R.id.ll_departure_place).performClick();
+        shadowOf(schedule).receiveResult(AppDriver.nextStarted(schedule), SchedulesMap.SCHEDULE_DETAIL_RESULT_CODE, new Intent()
+                .putExtra("DepartName", "10:30PM Chinatown").putExtra("DepartCityName", "New York, NY")
+                .putExtra("ArrivalName", "3:30AM Union Station").putExtra("ArrivalCityName", "Washington, DC"));
+        schedule.findViewById(R.id.btSchedule1st).performClick();
+        assertEquals(RescheduleActivity.class.getName(), AppDriver.nextStarted(schedule).getComponent().getClassName());
+        // the list under the reschedule screen closes, which hands its result back
+        shadowOf(reschedule).receiveResult(listIntent, Activity.RESULT_CANCELED, null);
+
+        reschedule.findViewById(R.id.reSchedule_tr_new_price).performClick();
+        TextView price = reschedule.findViewById(R.id.reSchedule_tv_new_price);
+        assertTrue(AppDriver.await(() -> price.getText().toString().contains("Reschedule fee: $6.00")));
+        click(reschedule.getWindow().getDecorView(), reschedule.getString(R.string.submit));
+        RescheduleFinalSubmitActivity pay = AppDriver.launchNext(reschedule, RescheduleFinalSubmitActivity.class);
+        String form = AppDriver.screenText(pay);
+        assertTrue(form, form.contains("$6.00 is due for this change") && form.contains("Carol Miller\n"));
+        ((EditText) pay.findViewById(R.id.book3_card_number_value)).setText("4111111111111111");
+        ((EditText) pay.findViewById(R.id.book3_cvv_value)).setText("123");
+        click(pay.getWindow().getDecorView(), pay.getString(R.string.submit));
+        assertTrue(AppDriver.await(() -> dialogText().startsWith("The card was not charged")));
+    }
 }
+
