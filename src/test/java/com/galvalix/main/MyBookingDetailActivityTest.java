@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -21,12 +22,13 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 
 import server.ReplacementServer;
 
 /**
  * The detail of a booking, opened from My bookings: its travellers, trip and order, a ticket's QR code and the
- * e-ticket the server makes.
+ * e-ticket the server makes; and the detail started with an itinerary id alone (GetItineraryById).
  */
 @RunWith(AppTestRunner.class)
 public class MyBookingDetailActivityTest {
@@ -72,4 +74,23 @@ public class MyBookingDetailActivityTest {
         String ticket = shadowOf(page).getLastLoadDataWithBaseURL().data;
         assertTrue(ticket, ticket.contains("Carol Miller (Adult)") && ticket.contains("Ticket code:</b> CT1000011"));
     }
+
+    /** The detail started with an itinerary id alone, as from a notification: the server's itinerary of that login. */
+    private static MyBookingDetailActivity openByItineraryId(String id) {
+        return AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), MyBookingDetailActivity.class)
+                .putExtra("is_notification", true).putExtra("entry_id", id));
+    }
+
+    @Test
+    public void aDetailStartedByItsItineraryIdIsFetchedOnlyForItsCustomer() {
+        AppDriver.logIn("customer", "customer123");
+        MyBookingDetailActivity own = openByItineraryId("90001");
+        assertTrue(AppDriver.await(() -> AppDriver.screenText(own).contains("Itinerary ID\n90001")));
+        assertTrue(AppDriver.screenText(own).contains("Order code\nCT100001"));
+
+        MyBookingDetailActivity other = openByItineraryId("90003");
+        View content = other.findViewById(R.id.activity_booking_detail_scroll);
+        assertTrue(AppDriver.await(() -> content.getVisibility() == View.GONE));
+    }
 }
+
