@@ -1,13 +1,17 @@
 package com.galvalix.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.TextUtils;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -22,6 +26,7 @@ import com.galvalix.common.entry.NeedRestartInfo;
 import com.galvalix.common.tools.UUIDManager;
 import com.galvalix.common.utils.CompanyUtils;
 import com.galvalix.entry.book.BookInfo;
+import com.galvalix.entry.book.PaymentInfo;
 import com.galvalix.vendor.ChinatownLogInActivity;
 import com.galvalix.mvp.schedulesList.BusSchedulesActivity;
 import com.galvalix.test.AppDriver;
@@ -125,7 +130,7 @@ public class BookFinalStepActivityTest {
     }
 
     /** The result the contact form returns, as the page of ContactInformationEditWebViewActivity would. */
-    private void addContact(BookFinalStepActivity finalStep) {
+    private void addContact(BookFinalStepActivity finalStep, String email) {
         finalStep.findViewById(R.id.add_address).performClick();
         Intent form = AppDriver.nextStarted(finalStep);
         assertEquals(ContactInformationEditWebViewActivity.class.getName(), form.getComponent().getClassName());
@@ -133,7 +138,7 @@ public class BookFinalStepActivityTest {
         address.setAddressId("0");
         address.setFirstName("Ann");
         address.setLastName("Lee");
-        address.setEmail("ann.lee@example.com");
+        address.setEmail(email);
         address.setPhone("2125550188");
         shadowOf(finalStep).receiveResult(form, 101, new Intent().putExtra("MANAGER_ADDRESS", address));
     }
@@ -158,15 +163,19 @@ public class BookFinalStepActivityTest {
         shadowOf(finalStep).receiveResult(form, 101, new Intent().putExtra("MANAGER_CREDIT_CARD", card));
     }
 
-    @Test
-    public void aCardBookingIsKeptUnpaidAndReachesTheCompletionScreenWithItsOrder() {
-        BookFinalStepActivity finalStep = finalStep();
-        addContact(finalStep);
+    /** Completes the order with the card; the server keeps it and the card check is asked for. */
+    private Intent payByCard(BookFinalStepActivity finalStep) {
         addCard(finalStep);
         ((CompoundButton) finalStep.findViewById(R.id.slide_agree)).setChecked(true);
         finalStep.findViewById(R.id.complete_my_order).performClick();
+        return AppDriver.nextStarted(finalStep);
+    }
 
-        Intent verify = AppDriver.nextStarted(finalStep);
+    @Test
+    public void aCardBookingIsKeptUnpaidAndReachesTheCompletionScreenWithItsOrder() {
+        BookFinalStepActivity finalStep = finalStep();
+        addContact(finalStep, "ann.lee@example.com");
+        Intent verify = payByCard(finalStep);
         assertEquals(SecurityVerifyStepOneActivity.class.getName(), verify.getComponent().getClassName());
         String code = verify.getStringExtra("orderCode");
         String order = ServerOrders.order(code);
@@ -183,5 +192,65 @@ public class BookFinalStepActivityTest {
         completed.findViewById(R.id.book_completed_ordersummry).performClick();
         Intent summary = AppDriver.nextStarted(completed);
         assertTrue(summary.getStringExtra(OrderSummeryActivity.ORDERSUMMARY).contains("Order " + code));
+    }
+
+    @Test
+    public void anEmptyContactIsAskedForAndNothingIsBooked() {
+        BookFinalStepActivity finalStep = finalStep();
+        assertNull(payByCard(finalStep));
+        String message = AppDriver.screenText(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(message, message.contains("Please enter Traveler contact information"));
+    }
+
+    @Test
+    public void theSignatureIsUploadedToTheOrderAndCancellingVoidsIt() {
+        BookFinalStepActivity finalStep = finalStep();
+        addContact(finalStep, "bo.lee@example.com");
+        Intent verify = payByCard(finalStep);
+        String code = verify.getStringExtra("orderCode");
+        Activity options = AppDriver.launch(verify);
+
+        options.findViewById(R.id.rl_first).performClick();
+        frame();
+        options.findViewById(R.id.btn_confirm).performClick();
+        Activity verification = AppDriver.launch(AppDriver.nextStarted(options));
+        verification.findViewById(R.id.ibtn_signature).performClick();
+        Intent signing = AppDriver.nextStarted(verification);
+        Activity signature = AppDriver.launch(signing);
+        View pad = signature.findViewById(R.id.signature_pad);
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_UP, 120, 30, 0));
+        signature.findViewById(R.id.save_button).performClick();
+        shadowOf(verification).receiveResult(signing, shadowOf(signature).getResultCode(), shadowOf(signature).getResultIntent());
+        assertTrue(AppDriver.await(() -> ServerOrders.order(code).contains("\"signature\":\"signature_")));
+
+        // no card photo can be taken here, so the order is cancelled instead
+        verification.finish();
+        options.findViewById(R.id.rl_third).performClick();
+        frame();
+        options.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(AppDriver.await(options::isFinishing));
+        assertTrue(ServerOrders.order(code).contains("\"status\":\"Cancelled\""));
+        shadowOf(finalStep).receiveResult(verify, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
+        OrderCompeltedActivity completed = AppDriver.launch(AppDriver.nextStarted(finalStep));
+        assertTrue(shadowOf((WebView) completed.findViewById(R.id.book_completed_detail_wv)).getLastLoadDataWithBaseURL().data
+                .contains(completed.getString(R.string.after_quit_verify)));
+    }
+
+    @Test
+    public void aPayPalBookingStaysUnpaid() {
+        BookFinalStepActivity finalStep = finalStep();
+        addContact(finalStep, "cy.lee@example.com");
+        finalStep.findViewById(R.id.rl_paypal).performClick();
+        ((CompoundButton) finalStep.findViewById(R.id.slide_agree)).setChecked(true);
+        finalStep.findViewById(R.id.btn_paypal_order).performClick();
+        // the booking's reply hands the trade number to pay with to the PayPal payment
+        assertTrue(AppDriver.await(() -> PaymentInfo.getInstance().getPaypalPayment() != null
+                && !TextUtils.isEmpty(PaymentInfo.getInstance().getPaypalPayment().getOut_trade_no())));
+        String order = ServerOrders.order(PaymentInfo.getInstance().getPaypalPayment().getOut_trade_no());
+        assertTrue(order, order.contains("\"payment_type\":\"paypal\"") && order.contains("\"payment_accepted\":false"));
+        // nothing reports a payment: the screen stays on the payment step
+        assertNull(shadowOf(finalStep).getNextStartedActivity());
     }
 }
