@@ -12,10 +12,9 @@ import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
-
-import android.widget.CompoundButton;
 
 import com.galvalix.common.activity.ContactInformationEditWebViewActivity;
 import com.galvalix.common.activity.CreditCardEditWebViewActivity;
@@ -25,12 +24,11 @@ import com.galvalix.common.entry.CreditCard;
 import com.galvalix.common.entry.NeedRestartInfo;
 import com.galvalix.common.tools.UUIDManager;
 import com.galvalix.common.utils.CompanyUtils;
-import com.galvalix.entry.book.BookInfo;
 import com.galvalix.entry.book.PaymentInfo;
-import com.galvalix.vendor.ChinatownLogInActivity;
 import com.galvalix.mvp.schedulesList.BusSchedulesActivity;
 import com.galvalix.test.AppDriver;
 import com.galvalix.test.AppTestRunner;
+import com.galvalix.vendor.ChinatownLogInActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,17 +79,8 @@ public class BookFinalStepActivityTest {
 
     /** The review step of the 7:30AM bus from New York to Boston next Wednesday, reached from the list. */
     private BookStepOneActivity stepOne() {
-        BookInfo bookInfo = BookInfo.getInstance();
-        bookInfo.setDeparture("New York, NY");
-        bookInfo.setArrival("Boston, MA");
-        bookInfo.setDepartureDate(LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY)).toString());
-        bookInfo.setRoundTrip(false);
-        bookInfo.setDepartSchedule(true);
-        bookInfo.setReschedule(false);
-        bookInfo.setPageUrl("");
-        bookInfo.setGoAdultsNumber("1");
-        bookInfo.setGoChildrenNumber("0");
-        BusSchedulesActivity list = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), BusSchedulesActivity.class));
+        BusSchedulesActivity list = AppDriver.openSchedules("New York, NY", "Boston, MA",
+                LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY)).toString(), null, true);
         ListView rows = list.findViewById(R.id.activity_bus_schedules_lv);
         assertTrue(AppDriver.await(() -> {
             frame();

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.galvalix.common.entry.NeedRestartInfo;
 import com.galvalix.entry.Schedule;
-import com.galvalix.entry.book.BookInfo;
 import com.galvalix.mvp.schedulesList.BusSchedulesActivity;
 import com.galvalix.test.AppDriver;
 import com.galvalix.test.AppTestRunner;
@@ -25,7 +24,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.DayOfWeek;
@@ -66,17 +64,7 @@ public class BusScheduleDetailActivityTest {
 
     /** The list of the pair on next Wednesday, once its rows are shown. */
     private BusSchedulesActivity list(String from, String to) {
-        BookInfo bookInfo = BookInfo.getInstance();
-        bookInfo.setDeparture(from);
-        bookInfo.setArrival(to);
-        bookInfo.setDepartureDate(WEDNESDAY);
-        bookInfo.setRoundTrip(false);
-        bookInfo.setDepartSchedule(true);
-        bookInfo.setReschedule(false);
-        bookInfo.setPageUrl("");
-        bookInfo.setGoAdultsNumber("1");
-        bookInfo.setGoChildrenNumber("0");
-        BusSchedulesActivity list = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), BusSchedulesActivity.class));
+        BusSchedulesActivity list = AppDriver.openSchedules(from, to, WEDNESDAY, null, true);
         ListView rows = list.findViewById(R.id.activity_bus_schedules_lv);
         assertTrue(AppDriver.await(() -> {
             frame();

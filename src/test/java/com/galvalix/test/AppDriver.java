@@ -10,6 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.galvalix.common.entry.HotelForm;
+import com.galvalix.entry.book.BookInfo;
+import com.galvalix.mvp.schedulesList.BusSchedulesActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -110,5 +114,25 @@ public final class AppDriver {
             }
         }
         controllers.clear();
+    }
+
+    /**
+     * Opens the native schedule list as a search form does: BookInfo and HotelForm fresh (as the home tab leaves
+     * them), then the cities, dates and one adult; the list of the way out, or of the way back when wayOut is false.
+     */
+    public static BusSchedulesActivity openSchedules(String from, String to, String date, String returnDate, boolean wayOut) {
+        HotelForm.destroy();
+        BookInfo.destroy();
+        BookInfo bookInfo = BookInfo.getInstance();
+        bookInfo.setDeparture(from);
+        bookInfo.setArrival(to);
+        bookInfo.setDepartureDate(date);
+        bookInfo.setReturnDate(returnDate);
+        bookInfo.setRoundTrip(returnDate != null);
+        bookInfo.setDepartSchedule(wayOut);
+        bookInfo.setPageUrl("");
+        bookInfo.setGoAdultsNumber("1");
+        bookInfo.setGoChildrenNumber("0");
+        return launch(new Intent(RuntimeEnvironment.getApplication(), BusSchedulesActivity.class));
     }
 }

@@ -4,11 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.galvalix.common.activity.HotelWebViewActivity;
+import com.galvalix.common.activity.IndexableSearchableListViewNewActivity;
+import com.galvalix.common.entry.HotelForm;
+import com.galvalix.common.entry.NeedRestartInfo;
 import com.galvalix.entry.book.BookInfo;
+import com.galvalix.main.FillPageActivity;
 import com.galvalix.main.R;
 import com.galvalix.test.AppDriver;
 import com.galvalix.test.AppTestRunner;
@@ -18,6 +25,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.DayOfWeek;
 import java.time.Duration;
@@ -47,22 +55,6 @@ public class BusSchedulesActivityTest {
         return LocalDate.now().with(TemporalAdjusters.next(day)).toString();
     }
 
-    /** BookInfo as the search form (or, for the way back, the detail of the way out) leaves it; the list reads it. */
-    private BusSchedulesActivity open(String from, String to, String date, String returnDate, boolean wayOut) {
-        BookInfo bookInfo = BookInfo.getInstance();
-        bookInfo.setDeparture(from);
-        bookInfo.setArrival(to);
-        bookInfo.setDepartureDate(date);
-        bookInfo.setReturnDate(returnDate);
-        bookInfo.setRoundTrip(returnDate != null);
-        bookInfo.setDepartSchedule(wayOut);
-        bookInfo.setReschedule(false);
-        bookInfo.setPageUrl("");
-        bookInfo.setGoAdultsNumber("1");
-        bookInfo.setGoChildrenNumber("0");
-        return AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), BusSchedulesActivity.class));
-    }
-
     private String rows(BusSchedulesActivity activity) {
         // the rows come with the next frame
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -71,7 +63,7 @@ public class BusSchedulesActivityTest {
 
     @Test
     public void theSchedulesOfThePairAndDateAreListedWithTheirFares() {
-        BusSchedulesActivity activity = open("New York, NY", "Boston, MA", next(DayOfWeek.TUESDAY), null, true);
+        BusSchedulesActivity activity = AppDriver.openSchedules("New York, NY", "Boston, MA", next(DayOfWeek.TUESDAY), null, true);
         // the 3:00PM bus is priced after the search (get-prices), the 7:30AM one by the search itself
         assertTrue(AppDriver.await(() -> rows(activity).split("\\$25\\.00").length == 3));
         String rows = rows(activity);
@@ -81,7 +73,7 @@ public class BusSchedulesActivityTest {
 
     @Test
     public void theWayBackIsPricedOnItsOwnDate() {
-        BusSchedulesActivity back = open("New York, NY", "Boston, MA", next(DayOfWeek.TUESDAY), next(DayOfWeek.SATURDAY), false);
+        BusSchedulesActivity back = AppDriver.openSchedules("New York, NY", "Boston, MA", next(DayOfWeek.TUESDAY), next(DayOfWeek.SATURDAY), false);
         // Saturday's fares carry the weekend extra, also the 6:30PM bus's dynamic price
         assertTrue(AppDriver.await(() -> rows(back).split("\\$29\\.00").length == 3));
         assertTrue(rows(back), rows(back).contains("6:30PM"));
@@ -89,10 +81,53 @@ public class BusSchedulesActivityTest {
 
     @Test
     public void aDateWithoutSchedulesShowsTheEmptyList() {
-        BusSchedulesActivity activity = open("New York, NY", "Boston, MA", LocalDate.now().minusDays(1).toString(), null, true);
+        BusSchedulesActivity activity = AppDriver.openSchedules("New York, NY", "Boston, MA", LocalDate.now().minusDays(1).toString(), null, true);
         // an empty answer turns the filter button off
         assertTrue(AppDriver.await(() -> !activity.findViewById(R.id.view_right).isClickable()));
         assertTrue(activity.findViewById(R.id.activity_bus_schedules_empty).isShown());
         assertEquals(0, ((ListView) activity.findViewById(R.id.activity_bus_schedules_lv)).getCount());
+    }
+
+    /** The city the picker hands back, as IndexableSearchableListViewNewActivity does. */
+    private void pick(Activity form, int row, String city) {
+        form.findViewById(row).performClick();
+        Intent picker = AppDriver.nextStarted(form);
+        assertEquals(IndexableSearchableListViewNewActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(form).receiveResult(picker, 2576, new Intent().putExtra("selectedString", city));
+    }
+
+    @Test
+    public void theBusAndHotelFormListsBothLegsAndGoesOnToTheHotel() {
+        NeedRestartInfo.getInstance().setNeedRestart(false);
+        HotelForm.destroy();
+        BookInfo.destroy();
+        Activity form = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), FillPageActivity.class)
+                .putExtra("pageId", R.string.findBusHotel));
+        // the form loads the route list first
+        assertTrue(AppDriver.await(() -> !ShadowDialog.getLatestDialog().isShowing()));
+        pick(form, R.id.rel_depart, "New York, NY");
+        pick(form, R.id.rel_arrival, "Boston, MA");
+        form.findViewById(R.id.btn_submit).performClick();
+
+        Activity wayOut = AppDriver.launch(AppDriver.nextStarted(form));
+        assertTrue(BookInfo.getInstance().isBusHotelPackage() && BookInfo.getInstance().isRoundTrip());
+        Activity wayBack = AppDriver.launch(chooseFirst(wayOut));
+        assertTrue(AppDriver.await(() -> rows((BusSchedulesActivity) wayBack).contains("South Station\nChinatown")));
+        Intent hotel = chooseFirst(wayBack);
+        assertEquals(HotelWebViewActivity.class.getName(), hotel.getComponent().getClassName());
+    }
+
+    /** Taps the first listed schedule and continues from its detail; returns what the detail opens. */
+    private Intent chooseFirst(Activity list) {
+        ListView rows = list.findViewById(R.id.activity_bus_schedules_lv);
+        assertTrue(AppDriver.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return rows.getChildCount() > 0;
+        }));
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        Activity detail = AppDriver.launch(AppDriver.nextStarted(list));
+        assertEquals(detail.getString(R.string.select_continue), ((TextView) detail.findViewById(R.id.btSchedule1st)).getText().toString());
+        detail.findViewById(R.id.btSchedule1st).performClick();
+        return AppDriver.nextStarted(detail);
     }
 }
