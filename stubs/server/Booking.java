@@ -33,6 +33,7 @@ class Booking {
         ReplacementServer.path("/cgi-bin/ajax.fcgi", Booking::ajax);
         ReplacementServer.action("GetDynamicPrice", Booking::dynamicPrice);
         ReplacementServer.action("GetBusVendorReviews", Booking::vendorReviews);
+        ReplacementServer.path("/bus/app-filter", Booking::filterPage);
     }
 
     /** The schedules of the pair on the start date and, when a return date is given, those of the way back. */
@@ -254,5 +255,42 @@ class Booking {
             sb.append("</review>");
         }
         return sb.append("</reviews></GetBusVendorReviewsResponse>").toString();
+    }
+
+    /**
+     * The filter page of the schedule list: the operators of the listed schedules (vendorIds) and the parts of the
+     * day, the filter in use checked; its button hands the choice to the app's "filter" object through DSBridge.
+     */
+    private static String filterPage(Request request) {
+        StringBuilder sb = new StringBuilder("<!DOCTYPE html><html><head><title>Filter</title>"
+                + "<meta name=\"viewport\" content=\"width=device-width\"></head><body><form><h3>Operator</h3>");
+        List<String[]> operators = new ArrayList<>();
+        operators.add(new String[]{"", "Any operator"});
+        for (String id : String.valueOf(request.param("vendorIds")).split(",")) {
+            Vendor vendor = Data.vendor(id);
+            if (vendor != null) {
+                operators.add(new String[]{vendor.id, vendor.name});
+            }
+        }
+        radios(sb, "vendorId", operators, request.param("vendorId"));
+        sb.append("<h3>Departure</h3>");
+        List<String[]> periods = new ArrayList<>();
+        periods.add(new String[]{"", "Any time"});
+        periods.add(new String[]{"morning", "Before noon"});
+        periods.add(new String[]{"afternoon", "Noon to 6PM"});
+        periods.add(new String[]{"evening", "After 6PM"});
+        radios(sb, "period", periods, request.param("period"));
+        return sb.append("<p><button type=\"button\" onclick=\"apply()\">Show schedules</button></p></form><script>"
+                + "function apply(){var choice=new URLSearchParams(new FormData(document.forms[0])).toString();"
+                + "window._dsbridge.call('filter.apply',JSON.stringify({data:choice,_dscbstub:'filtered'}));}"
+                + "</script></body></html>").toString();
+    }
+
+    private static void radios(StringBuilder sb, String name, List<String[]> options, String chosen) {
+        for (String[] option : options) {
+            sb.append("<p><label><input type=\"radio\" name=\"").append(name).append("\" value=\"").append(option[0]).append("\"")
+                    .append(option[0].equals(chosen == null ? "" : chosen) ? " checked" : "").append("> ")
+                    .append(ReplacementServer.escape(option[1])).append("</label></p>");
+        }
     }
 }

@@ -51,6 +51,7 @@ class Checkout {
         ReplacementServer.action("VerifyCreditCard", Checkout::verifyCreditCard);
         ReplacementServer.action("VoidOrder", Checkout::voidOrder);
         ReplacementServer.path("/app/do/third-party-payment/get-payment-state", Checkout::paymentState);
+        ReplacementServer.path("/render/member/account/travelers", Checkout::travelersPage);
     }
 
     /** One trip of the traveller details: a schedule on a date between two of its stops, and who travels. */
@@ -365,5 +366,39 @@ class Checkout {
             entry.status = "Cancelled";
         }
         return "<VoidOrderResponse><success>1</success></VoidOrderResponse>";
+    }
+
+    /**
+     * The member's saved travelers page: the travellers of his orders, each once (its id is its first ticket's). In
+     * choose mode a traveller's button hands him to the app's "traveler" object through DSBridge. The member is the
+     * one whose access token the web view sends as its cookie.
+     */
+    private static String travelersPage(Request request) {
+        Session session = Data.session(request.recorded.getHeader("Cookie"));
+        StringBuilder sb = new StringBuilder("<!DOCTYPE html><html><head><title>Travelers</title>"
+                + "<meta name=\"viewport\" content=\"width=device-width\"></head><body><h3>Saved travelers</h3>");
+        if (session == null) {
+            return sb.append("<p>Please log in to see your travelers.</p></body></html>").toString();
+        }
+        Map<String, String> travelers = new LinkedHashMap<>();
+        for (Order order : Data.seed.orders) {
+            for (Entry entry : session.user.userId.equals(order.user) ? order.entries : new ArrayList<Entry>()) {
+                for (Passenger passenger : entry.passengers) {
+                    travelers.putIfAbsent(passenger.name, passenger.stock);
+                }
+            }
+        }
+        boolean choose = "true".equals(request.param("isChooseMode"));
+        for (Map.Entry<String, String> traveler : travelers.entrySet()) {
+            String[] name = traveler.getKey().split(" ", 2);
+            String choice = "id=" + traveler.getValue() + "&firstName=" + name[0] + "&lastName=" + (name.length > 1 ? name[1] : "");
+            sb.append("<p>").append(escape(traveler.getKey()));
+            if (choose) {
+                sb.append(" <button type=\"button\" onclick=\"window._dsbridge.call('traveler.choose',JSON.stringify({data:'")
+                        .append(escape(choice.replace("'", ""))).append("',_dscbstub:'chosen'}))\">Choose</button>");
+            }
+            sb.append("</p>");
+        }
+        return sb.append("</body></html>").toString();
     }
 }

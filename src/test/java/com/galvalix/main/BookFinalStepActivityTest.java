@@ -11,12 +11,14 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.galvalix.common.activity.ContactInformationEditWebViewActivity;
+import com.galvalix.common.activity.PriceDetailsWebViewActivity;
 import com.galvalix.common.activity.CreditCardEditWebViewActivity;
 import com.galvalix.common.activity.SecurityVerifyStepOneActivity;
 import com.galvalix.common.entry.Address;
@@ -24,6 +26,7 @@ import com.galvalix.common.entry.CreditCard;
 import com.galvalix.common.entry.NeedRestartInfo;
 import com.galvalix.common.tools.UUIDManager;
 import com.galvalix.common.utils.CompanyUtils;
+import com.galvalix.entry.GalvaLixLoginInfo;
 import com.galvalix.entry.book.PaymentInfo;
 import com.galvalix.mvp.schedulesList.BusSchedulesActivity;
 import com.galvalix.test.AppDriver;
@@ -39,11 +42,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Method;
 import java.time.DayOfWeek;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.temporal.TemporalAdjusters;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import server.ReplacementServer;
 import server.ServerOrders;
 
@@ -92,9 +98,8 @@ public class BookFinalStepActivityTest {
         return AppDriver.launch(AppDriver.nextStarted(detail));
     }
 
-    /** Logs in on the login screen that checkout opens for a guest, as the customer of the data. */
-    private void logIn(Activity from) {
-        Intent next = AppDriver.nextStarted(from);
+    /** Logs in on the login screen (as checkout opens it for a guest), as the customer of the data. */
+    private void logIn(Intent next) {
         assertEquals(ChinatownLogInActivity.class.getName(), next.getComponent().getClassName());
         Activity login = AppDriver.launch(next);
         ((EditText) login.findViewById(R.id.edtUserId)).setText("customer");
@@ -107,11 +112,15 @@ public class BookFinalStepActivityTest {
     private BookFinalStepActivity finalStep() {
         BookStepOneActivity stepOne = stepOne();
         assertTrue(AppDriver.await(() -> AppDriver.screenText(stepOne).contains("Total: $25.00")));
+        stepOne.findViewById(R.id.step_one_tv_price).performClick();
+        Intent details = AppDriver.nextStarted(stepOne);
+        assertEquals(PriceDetailsWebViewActivity.class.getName(), details.getComponent().getClassName());
+        assertTrue(details.getStringExtra("Check_Price").contains("(Adult)</td><td>$25.00"));
         frame();
         ((EditText) stepOne.findViewById(R.id.listview_item_passenger_first_name)).setText("Ann");
         ((EditText) stepOne.findViewById(R.id.listview_item_passenger_last_name)).setText("Lee");
         stepOne.findViewById(R.id.step_one_btn_check_out).performClick();
-        logIn(stepOne);
+        logIn(AppDriver.nextStarted(stepOne));
         // the login prices the trip again, behind the progress dialog
         assertTrue(AppDriver.await(() -> !ShadowDialog.getLatestDialog().isShowing()));
         stepOne.findViewById(R.id.step_one_btn_check_out).performClick();
@@ -241,5 +250,32 @@ public class BookFinalStepActivityTest {
         assertTrue(order, order.contains("\"payment_type\":\"paypal\"") && order.contains("\"payment_accepted\":false"));
         // nothing reports a payment: the screen stays on the payment step
         assertNull(shadowOf(finalStep).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSavedTravelerIsChosenOnTheTravelersPage() throws Exception {
+        // the customer logged in earlier
+        logIn(new Intent(RuntimeEnvironment.getApplication(), ChinatownLogInActivity.class));
+        BookStepOneActivity stepOne = stepOne();
+        assertTrue(AppDriver.await(() -> AppDriver.screenText(stepOne).contains("Total: $25.00")));
+        frame();
+        stepOne.findViewById(R.id.item_passenger_traveler_choose_iv).performClick();
+        Intent open = AppDriver.nextStarted(stepOne);
+        Activity travelers = AppDriver.launch(open);
+        WebView page = (WebView) ((ViewGroup) travelers.findViewById(R.id.webview_container)).getChildAt(0);
+        String url = shadowOf(page).getLastLoadedUrl();
+        String html = new OkHttpClient().newCall(new Request.Builder().url(url)
+                .header("Cookie", GalvaLixLoginInfo.getInstance().getCookie_string(stepOne)).build()).execute().body().string();
+        assertTrue(html, html.contains("Carol Miller") && html.contains("Tom Miller"));
+
+        // the page's button, as the page calls DSBridge with the chosen traveler
+        Object bridge = shadowOf(page).getJavascriptInterface("_dsbridge");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(bridge, "traveler.choose", "{\"data\":\"id=60002&firstName=Tom&lastName=Miller\",\"_dscbstub\":\"chosen\"}");
+        assertTrue(AppDriver.await(travelers::isFinishing));
+        shadowOf(stepOne).receiveResult(open, shadowOf(travelers).getResultCode(), shadowOf(travelers).getResultIntent());
+        frame();
+        assertEquals("Tom", ((EditText) stepOne.findViewById(R.id.listview_item_passenger_first_name)).getText().toString());
     }
 }

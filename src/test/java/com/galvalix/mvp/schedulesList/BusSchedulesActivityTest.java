@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,11 +29,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Method;
 import java.time.DayOfWeek;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.temporal.TemporalAdjusters;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import server.ReplacementServer;
 
 /**
@@ -86,6 +91,30 @@ public class BusSchedulesActivityTest {
         assertTrue(AppDriver.await(() -> !activity.findViewById(R.id.view_right).isClickable()));
         assertTrue(activity.findViewById(R.id.activity_bus_schedules_empty).isShown());
         assertEquals(0, ((ListView) activity.findViewById(R.id.activity_bus_schedules_lv)).getCount());
+    }
+
+    @Test
+    public void theFilterPageNarrowsTheList() throws Exception {
+        BusSchedulesActivity list = AppDriver.openSchedules("New York, NY", "Washington, DC", next(DayOfWeek.TUESDAY), null, true);
+        assertTrue(AppDriver.await(() -> rows(list).contains("10:30PM")));
+        list.findViewById(R.id.view_right).performClick();
+        Intent open = AppDriver.nextStarted(list);
+        Activity filter = AppDriver.launch(open);
+        WebView page = (WebView) ((ViewGroup) filter.findViewById(R.id.webview_container)).getChildAt(0);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.contains("/bus/app-filter?vendorIds=4305%2C4410"));
+        String html = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
+        assertTrue(html, html.contains("Harbor Coach Lines") && html.contains("Liberty Express Bus"));
+
+        // the page's button, as the page calls DSBridge with the choice
+        Object bridge = shadowOf(page).getJavascriptInterface("_dsbridge");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(bridge, "filter.apply", "{\"data\":\"vendorId=4305&period=morning\",\"_dscbstub\":\"filtered\"}");
+        assertTrue(AppDriver.await(filter::isFinishing));
+        shadowOf(list).receiveResult(open, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        String rows = rows(list);
+        assertTrue(rows, rows.contains("8:00AM") && !rows.contains("1:30PM") && !rows.contains("10:30PM"));
     }
 
     /** The city the picker hands back, as IndexableSearchableListViewNewActivity does. */
