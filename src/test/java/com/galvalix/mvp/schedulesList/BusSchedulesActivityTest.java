@@ -4,11 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.galvalix.common.activity.HotelWebViewActivity;
+import com.galvalix.common.activity.IndexableSearchableListViewNewActivity;
+import com.galvalix.common.entry.HotelForm;
+import com.galvalix.common.entry.NeedRestartInfo;
 import com.galvalix.entry.book.BookInfo;
+import com.galvalix.main.FillPageActivity;
 import com.galvalix.main.R;
 import com.galvalix.test.AppDriver;
 import com.galvalix.test.AppTestRunner;
@@ -18,12 +27,16 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Method;
 import java.time.DayOfWeek;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.temporal.TemporalAdjusters;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import server.ReplacementServer;
 
 /**
@@ -47,22 +60,6 @@ public class BusSchedulesActivityTest {
         return LocalDate.now().with(TemporalAdjusters.next(day)).toString();
     }
 
-    /** BookInfo as the search form (or, for the way back, the detail of the way out) leaves it; the list reads it. */
-    private BusSchedulesActivity open(String from, String to, String date, String returnDate, boolean wayOut) {
-        BookInfo bookInfo = BookInfo.getInstance();
-        bookInfo.setDeparture(from);
-        bookInfo.setArrival(to);
-        bookInfo.setDepartureDate(date);
-        bookInfo.setReturnDate(returnDate);
-        bookInfo.setRoundTrip(returnDate != null);
-        bookInfo.setDepartSchedule(wayOut);
-        bookInfo.setReschedule(false);
-        bookInfo.setPageUrl("");
-        bookInfo.setGoAdultsNumber("1");
-        bookInfo.setGoChildrenNumber("0");
-        return AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), BusSchedulesActivity.class));
-    }
-
     private String rows(BusSchedulesActivity activity) {
         // the rows come with the next frame
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -71,7 +68,7 @@ public class BusSchedulesActivityTest {
 
     @Test
     public void theSchedulesOfThePairAndDateAreListedWithTheirFares() {
-        BusSchedulesActivity activity = open("New York, NY", "Boston, MA", next(DayOfWeek.TUESDAY), null, true);
+        BusSchedulesActivity activity = AppDriver.openSchedules("New York, NY", "Boston, MA", next(DayOfWeek.TUESDAY), null, true);
         // the 3:00PM bus is priced after the search (get-prices), the 7:30AM one by the search itself
         assertTrue(AppDriver.await(() -> rows(activity).split("\\$25\\.00").length == 3));
         String rows = rows(activity);
@@ -81,7 +78,7 @@ public class BusSchedulesActivityTest {
 
     @Test
     public void theWayBackIsPricedOnItsOwnDate() {
-        BusSchedulesActivity back = open("New York, NY", "Boston, MA", next(DayOfWeek.TUESDAY), next(DayOfWeek.SATURDAY), false);
+        BusSchedulesActivity back = AppDriver.openSchedules("New York, NY", "Boston, MA", next(DayOfWeek.TUESDAY), next(DayOfWeek.SATURDAY), false);
         // Saturday's fares carry the weekend extra, also the 6:30PM bus's dynamic price
         assertTrue(AppDriver.await(() -> rows(back).split("\\$29\\.00").length == 3));
         assertTrue(rows(back), rows(back).contains("6:30PM"));
@@ -89,10 +86,77 @@ public class BusSchedulesActivityTest {
 
     @Test
     public void aDateWithoutSchedulesShowsTheEmptyList() {
-        BusSchedulesActivity activity = open("New York, NY", "Boston, MA", LocalDate.now().minusDays(1).toString(), null, true);
+        BusSchedulesActivity activity = AppDriver.openSchedules("New York, NY", "Boston, MA", LocalDate.now().minusDays(1).toString(), null, true);
         // an empty answer turns the filter button off
         assertTrue(AppDriver.await(() -> !activity.findViewById(R.id.view_right).isClickable()));
         assertTrue(activity.findViewById(R.id.activity_bus_schedules_empty).isShown());
         assertEquals(0, ((ListView) activity.findViewById(R.id.activity_bus_schedules_lv)).getCount());
+    }
+
+    @Test
+    public void theFilterPageNarrowsTheList() throws Exception {
+        BusSchedulesActivity list = AppDriver.openSchedules("New York, NY", "Washington, DC", next(DayOfWeek.TUESDAY), null, true);
+        assertTrue(AppDriver.await(() -> rows(list).contains("10:30PM")));
+        list.findViewById(R.id.view_right).performClick();
+        Intent open = AppDriver.nextStarted(list);
+        Activity filter = AppDriver.launch(open);
+        WebView page = (WebView) ((ViewGroup) filter.findViewById(R.id.webview_container)).getChildAt(0);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.contains("/bus/app-filter?vendorIds=4305%2C4410"));
+        String html = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
+        assertTrue(html, html.contains("Harbor Coach Lines") && html.contains("Liberty Express Bus"));
+
+        // the page's button, as the page calls DSBridge with the choice
+        Object bridge = shadowOf(page).getJavascriptInterface("_dsbridge");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(bridge, "filter.apply", "{\"data\":\"vendorId=4305&period=morning\",\"_dscbstub\":\"filtered\"}");
+        assertTrue(AppDriver.await(filter::isFinishing));
+        shadowOf(list).receiveResult(open, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        String rows = rows(list);
+        assertTrue(rows, rows.contains("8:00AM") && !rows.contains("1:30PM") && !rows.contains("10:30PM"));
+    }
+
+    /** The city the picker hands back, as IndexableSearchableListViewNewActivity does. */
+    private void pick(Activity form, int row, String city) {
+        form.findViewById(row).performClick();
+        Intent picker = AppDriver.nextStarted(form);
+        assertEquals(IndexableSearchableListViewNewActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(form).receiveResult(picker, 2576, new Intent().putExtra("selectedString", city));
+    }
+
+    @Test
+    public void theBusAndHotelFormListsBothLegsAndGoesOnToTheHotel() {
+        NeedRestartInfo.getInstance().setNeedRestart(false);
+        HotelForm.destroy();
+        BookInfo.destroy();
+        Activity form = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), FillPageActivity.class)
+                .putExtra("pageId", R.string.findBusHotel));
+        // the form loads the route list first
+        assertTrue(AppDriver.await(() -> !ShadowDialog.getLatestDialog().isShowing()));
+        pick(form, R.id.rel_depart, "New York, NY");
+        pick(form, R.id.rel_arrival, "Boston, MA");
+        form.findViewById(R.id.btn_submit).performClick();
+
+        Activity wayOut = AppDriver.launch(AppDriver.nextStarted(form));
+        assertTrue(BookInfo.getInstance().isBusHotelPackage() && BookInfo.getInstance().isRoundTrip());
+        Activity wayBack = AppDriver.launch(chooseFirst(wayOut));
+        assertTrue(AppDriver.await(() -> rows((BusSchedulesActivity) wayBack).contains("South Station\nChinatown")));
+        Intent hotel = chooseFirst(wayBack);
+        assertEquals(HotelWebViewActivity.class.getName(), hotel.getComponent().getClassName());
+    }
+
+    /** Taps the first listed schedule and continues from its detail; returns what the detail opens. */
+    private Intent chooseFirst(Activity list) {
+        ListView rows = list.findViewById(R.id.activity_bus_schedules_lv);
+        assertTrue(AppDriver.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return rows.getChildCount() > 0;
+        }));
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        Activity detail = AppDriver.launch(AppDriver.nextStarted(list));
+        assertEquals(detail.getString(R.string.select_continue), ((TextView) detail.findViewById(R.id.btSchedule1st)).getText().toString());
+        detail.findViewById(R.id.btSchedule1st).performClick();
+        return AppDriver.nextStarted(detail);
     }
 }
