@@ -200,6 +200,7 @@ class Data {
         Hotels.Seed hotel_search;
         Extras.Seed extras;
         List<Review> reviews;
+        List<Card> cards;
     }
 
     static class User {
@@ -425,8 +426,12 @@ class Data {
         String phone2;
     }
 
-    /** A saved card of a user, in the element names of UpdateCreditCard's creditCardDetails; no security code. */
+    /**
+     * A saved card of a user, in the element names of UpdateCreditCard's creditCardDetails; no security code. The
+     * seed's cards are those its orders were paid with (order), kept without their number.
+     */
     static class Card {
+        String order;
         String ccid;
         String name_on_card;
         String card_type;
@@ -452,9 +457,9 @@ class Data {
     }
 
     /**
-     * An operator's rescheduling rules: up to how many hours before departure, the fee per traveller (a dearer new
-     * trip costs the fare difference too; a cheaper one refunds nothing), whether other operators' schedules
-     * (advanced) and other stops of the same trip may be chosen.
+     * An operator's rescheduling rules: up to how many hours before departure, the fee per traveller for another
+     * schedule or date (a dearer trip costs the fare difference too; a cheaper one refunds nothing; other stops of the
+     * same trip cost nothing), whether other operators' schedules (advanced) and other stops may be chosen.
      */
     static class Policy {
         String vendor;

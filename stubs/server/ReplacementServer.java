@@ -61,6 +61,7 @@ public class ReplacementServer {
         Booking.register();
         Checkout.register();
         Tracking.register();
+        Reschedule.register();
         MockWebServer server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override

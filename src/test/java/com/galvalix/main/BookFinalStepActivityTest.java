@@ -1,19 +1,24 @@
 package com.galvalix.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.TextUtils;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import android.widget.CompoundButton;
-
 import com.galvalix.common.activity.ContactInformationEditWebViewActivity;
+import com.galvalix.common.activity.PriceDetailsWebViewActivity;
 import com.galvalix.common.activity.CreditCardEditWebViewActivity;
 import com.galvalix.common.activity.SecurityVerifyStepOneActivity;
 import com.galvalix.common.entry.Address;
@@ -21,11 +26,12 @@ import com.galvalix.common.entry.CreditCard;
 import com.galvalix.common.entry.NeedRestartInfo;
 import com.galvalix.common.tools.UUIDManager;
 import com.galvalix.common.utils.CompanyUtils;
-import com.galvalix.entry.book.BookInfo;
-import com.galvalix.vendor.ChinatownLogInActivity;
+import com.galvalix.entry.GalvaLixLoginInfo;
+import com.galvalix.entry.book.PaymentInfo;
 import com.galvalix.mvp.schedulesList.BusSchedulesActivity;
 import com.galvalix.test.AppDriver;
 import com.galvalix.test.AppTestRunner;
+import com.galvalix.vendor.ChinatownLogInActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,11 +42,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Method;
 import java.time.DayOfWeek;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.temporal.TemporalAdjusters;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import server.ReplacementServer;
 import server.ServerOrders;
 
@@ -76,17 +85,8 @@ public class BookFinalStepActivityTest {
 
     /** The review step of the 7:30AM bus from New York to Boston next Wednesday, reached from the list. */
     private BookStepOneActivity stepOne() {
-        BookInfo bookInfo = BookInfo.getInstance();
-        bookInfo.setDeparture("New York, NY");
-        bookInfo.setArrival("Boston, MA");
-        bookInfo.setDepartureDate(LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY)).toString());
-        bookInfo.setRoundTrip(false);
-        bookInfo.setDepartSchedule(true);
-        bookInfo.setReschedule(false);
-        bookInfo.setPageUrl("");
-        bookInfo.setGoAdultsNumber("1");
-        bookInfo.setGoChildrenNumber("0");
-        BusSchedulesActivity list = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), BusSchedulesActivity.class));
+        BusSchedulesActivity list = AppDriver.openSchedules("New York, NY", "Boston, MA",
+                LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY)).toString(), null, true);
         ListView rows = list.findViewById(R.id.activity_bus_schedules_lv);
         assertTrue(AppDriver.await(() -> {
             frame();
@@ -98,9 +98,8 @@ public class BookFinalStepActivityTest {
         return AppDriver.launch(AppDriver.nextStarted(detail));
     }
 
-    /** Logs in on the login screen that checkout opens for a guest, as the customer of the data. */
-    private void logIn(Activity from) {
-        Intent next = AppDriver.nextStarted(from);
+    /** Logs in on the login screen (as checkout opens it for a guest), as the customer of the data. */
+    private void logIn(Intent next) {
         assertEquals(ChinatownLogInActivity.class.getName(), next.getComponent().getClassName());
         Activity login = AppDriver.launch(next);
         ((EditText) login.findViewById(R.id.edtUserId)).setText("customer");
@@ -113,11 +112,15 @@ public class BookFinalStepActivityTest {
     private BookFinalStepActivity finalStep() {
         BookStepOneActivity stepOne = stepOne();
         assertTrue(AppDriver.await(() -> AppDriver.screenText(stepOne).contains("Total: $25.00")));
+        stepOne.findViewById(R.id.step_one_tv_price).performClick();
+        Intent details = AppDriver.nextStarted(stepOne);
+        assertEquals(PriceDetailsWebViewActivity.class.getName(), details.getComponent().getClassName());
+        assertTrue(details.getStringExtra("Check_Price").contains("(Adult)</td><td>$25.00"));
         frame();
         ((EditText) stepOne.findViewById(R.id.listview_item_passenger_first_name)).setText("Ann");
         ((EditText) stepOne.findViewById(R.id.listview_item_passenger_last_name)).setText("Lee");
         stepOne.findViewById(R.id.step_one_btn_check_out).performClick();
-        logIn(stepOne);
+        logIn(AppDriver.nextStarted(stepOne));
         // the login prices the trip again, behind the progress dialog
         assertTrue(AppDriver.await(() -> !ShadowDialog.getLatestDialog().isShowing()));
         stepOne.findViewById(R.id.step_one_btn_check_out).performClick();
@@ -125,7 +128,7 @@ public class BookFinalStepActivityTest {
     }
 
     /** The result the contact form returns, as the page of ContactInformationEditWebViewActivity would. */
-    private void addContact(BookFinalStepActivity finalStep) {
+    private void addContact(BookFinalStepActivity finalStep, String email) {
         finalStep.findViewById(R.id.add_address).performClick();
         Intent form = AppDriver.nextStarted(finalStep);
         assertEquals(ContactInformationEditWebViewActivity.class.getName(), form.getComponent().getClassName());
@@ -133,7 +136,7 @@ public class BookFinalStepActivityTest {
         address.setAddressId("0");
         address.setFirstName("Ann");
         address.setLastName("Lee");
-        address.setEmail("ann.lee@example.com");
+        address.setEmail(email);
         address.setPhone("2125550188");
         shadowOf(finalStep).receiveResult(form, 101, new Intent().putExtra("MANAGER_ADDRESS", address));
     }
@@ -158,15 +161,19 @@ public class BookFinalStepActivityTest {
         shadowOf(finalStep).receiveResult(form, 101, new Intent().putExtra("MANAGER_CREDIT_CARD", card));
     }
 
-    @Test
-    public void aCardBookingIsKeptUnpaidAndReachesTheCompletionScreenWithItsOrder() {
-        BookFinalStepActivity finalStep = finalStep();
-        addContact(finalStep);
+    /** Completes the order with the card; the server keeps it and the card check is asked for. */
+    private Intent payByCard(BookFinalStepActivity finalStep) {
         addCard(finalStep);
         ((CompoundButton) finalStep.findViewById(R.id.slide_agree)).setChecked(true);
         finalStep.findViewById(R.id.complete_my_order).performClick();
+        return AppDriver.nextStarted(finalStep);
+    }
 
-        Intent verify = AppDriver.nextStarted(finalStep);
+    @Test
+    public void aCardBookingIsKeptUnpaidAndReachesTheCompletionScreenWithItsOrder() {
+        BookFinalStepActivity finalStep = finalStep();
+        addContact(finalStep, "ann.lee@example.com");
+        Intent verify = payByCard(finalStep);
         assertEquals(SecurityVerifyStepOneActivity.class.getName(), verify.getComponent().getClassName());
         String code = verify.getStringExtra("orderCode");
         String order = ServerOrders.order(code);
@@ -183,5 +190,92 @@ public class BookFinalStepActivityTest {
         completed.findViewById(R.id.book_completed_ordersummry).performClick();
         Intent summary = AppDriver.nextStarted(completed);
         assertTrue(summary.getStringExtra(OrderSummeryActivity.ORDERSUMMARY).contains("Order " + code));
+    }
+
+    @Test
+    public void anEmptyContactIsAskedForAndNothingIsBooked() {
+        BookFinalStepActivity finalStep = finalStep();
+        assertNull(payByCard(finalStep));
+        String message = AppDriver.screenText(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(message, message.contains("Please enter Traveler contact information"));
+    }
+
+    @Test
+    public void theSignatureIsUploadedToTheOrderAndCancellingVoidsIt() {
+        BookFinalStepActivity finalStep = finalStep();
+        addContact(finalStep, "bo.lee@example.com");
+        Intent verify = payByCard(finalStep);
+        String code = verify.getStringExtra("orderCode");
+        Activity options = AppDriver.launch(verify);
+
+        options.findViewById(R.id.rl_first).performClick();
+        frame();
+        options.findViewById(R.id.btn_confirm).performClick();
+        Activity verification = AppDriver.launch(AppDriver.nextStarted(options));
+        verification.findViewById(R.id.ibtn_signature).performClick();
+        Intent signing = AppDriver.nextStarted(verification);
+        Activity signature = AppDriver.launch(signing);
+        View pad = signature.findViewById(R.id.signature_pad);
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_UP, 120, 30, 0));
+        signature.findViewById(R.id.save_button).performClick();
+        shadowOf(verification).receiveResult(signing, shadowOf(signature).getResultCode(), shadowOf(signature).getResultIntent());
+        assertTrue(AppDriver.await(() -> ServerOrders.order(code).contains("\"signature\":\"signature_")));
+
+        // no card photo can be taken here, so the order is cancelled instead
+        verification.finish();
+        options.findViewById(R.id.rl_third).performClick();
+        frame();
+        options.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(AppDriver.await(options::isFinishing));
+        assertTrue(ServerOrders.order(code).contains("\"status\":\"Cancelled\""));
+        shadowOf(finalStep).receiveResult(verify, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
+        OrderCompeltedActivity completed = AppDriver.launch(AppDriver.nextStarted(finalStep));
+        assertTrue(shadowOf((WebView) completed.findViewById(R.id.book_completed_detail_wv)).getLastLoadDataWithBaseURL().data
+                .contains(completed.getString(R.string.after_quit_verify)));
+    }
+
+    @Test
+    public void aPayPalBookingStaysUnpaid() {
+        BookFinalStepActivity finalStep = finalStep();
+        addContact(finalStep, "cy.lee@example.com");
+        finalStep.findViewById(R.id.rl_paypal).performClick();
+        ((CompoundButton) finalStep.findViewById(R.id.slide_agree)).setChecked(true);
+        finalStep.findViewById(R.id.btn_paypal_order).performClick();
+        // the booking's reply hands the trade number to pay with to the PayPal payment
+        assertTrue(AppDriver.await(() -> PaymentInfo.getInstance().getPaypalPayment() != null
+                && !TextUtils.isEmpty(PaymentInfo.getInstance().getPaypalPayment().getOut_trade_no())));
+        String order = ServerOrders.order(PaymentInfo.getInstance().getPaypalPayment().getOut_trade_no());
+        assertTrue(order, order.contains("\"payment_type\":\"paypal\"") && order.contains("\"payment_accepted\":false"));
+        // nothing reports a payment: the screen stays on the payment step
+        assertNull(shadowOf(finalStep).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSavedTravelerIsChosenOnTheTravelersPage() throws Exception {
+        // the customer logged in earlier
+        logIn(new Intent(RuntimeEnvironment.getApplication(), ChinatownLogInActivity.class));
+        BookStepOneActivity stepOne = stepOne();
+        assertTrue(AppDriver.await(() -> AppDriver.screenText(stepOne).contains("Total: $25.00")));
+        frame();
+        stepOne.findViewById(R.id.item_passenger_traveler_choose_iv).performClick();
+        Intent open = AppDriver.nextStarted(stepOne);
+        Activity travelers = AppDriver.launch(open);
+        WebView page = (WebView) ((ViewGroup) travelers.findViewById(R.id.webview_container)).getChildAt(0);
+        String url = shadowOf(page).getLastLoadedUrl();
+        String html = new OkHttpClient().newCall(new Request.Builder().url(url)
+                .header("Cookie", GalvaLixLoginInfo.getInstance().getCookie_string(stepOne)).build()).execute().body().string();
+        assertTrue(html, html.contains("Carol Miller") && html.contains("Tom Miller"));
+
+        // the page's button, as the page calls DSBridge with the chosen traveler
+        Object bridge = shadowOf(page).getJavascriptInterface("_dsbridge");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(bridge, "traveler.choose", "{\"data\":\"id=60002&firstName=Tom&lastName=Miller\",\"_dscbstub\":\"chosen\"}");
+        assertTrue(AppDriver.await(travelers::isFinishing));
+        shadowOf(stepOne).receiveResult(open, shadowOf(travelers).getResultCode(), shadowOf(travelers).getResultIntent());
+        frame();
+        assertEquals("Tom", ((EditText) stepOne.findViewById(R.id.listview_item_passenger_first_name)).getText().toString());
     }
 }
