@@ -96,6 +96,10 @@ public class BusScheduleDetailActivityTest {
     public void theOperatorsReviewsComePageByPageWithTheirSummary() {
         BusScheduleDetailActivity detail = detail(list("New York, NY", "Boston, MA"), 1);
         assertTrue(AppDriver.screenText(detail).contains("7 reviews"));
+        // this operator sells value and flexi tickets; their terms
+        detail.findViewById(R.id.iv_value_ticket_info).performClick();
+        String terms = AppDriver.screenText(AppDriver.launch(AppDriver.nextStarted(detail)));
+        assertTrue(terms, terms.contains("Flexi tickets cost $5 more") && terms.contains("no later than 24 hours"));
         detail.findViewById(R.id.ll_reviews).performClick();
         Intent open = AppDriver.nextStarted(detail);
         assertEquals("4305", open.getStringExtra(BusVendorReviewsActivity.VENDOR_ID));
