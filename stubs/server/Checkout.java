@@ -44,9 +44,9 @@ class Checkout {
     private static final Random RANDOM = new Random();
 
     static void register() {
-        ReplacementServer.action("CheckAvailabilityAndPrices", Checkout::checkPrices);
-        ReplacementServer.action("CheckDuplicatedBooking", Checkout::checkDuplicated);
-        ReplacementServer.action("BookBus", Checkout::bookBus);
+        ReplacementServer.action("CheckAvailabilityAndPrices", withTrips(Checkout::checkPrices));
+        ReplacementServer.action("CheckDuplicatedBooking", withTrips(Checkout::checkDuplicated));
+        ReplacementServer.action("BookBus", withTrips(Checkout::bookBus));
         ReplacementServer.action("ExecuteReservation", Checkout::executeReservation);
         ReplacementServer.action("VerifyCreditCard", Checkout::verifyCreditCard);
         ReplacementServer.action("VoidOrder", Checkout::voidOrder);
@@ -109,6 +109,24 @@ class Checkout {
         return trips;
     }
 
+    /** A reply made from the trips of the request. */
+    private interface TripsReply {
+        String reply(Request request, List<Trip> trips) throws Exception;
+    }
+
+    /** Answers with the reply to the trips of the request, or with the error that keeps them from being sold. */
+    private static ReplacementServer.Handler withTrips(TripsReply reply) {
+        return request -> {
+            List<Trip> trips;
+            try {
+                trips = trips(request);
+            } catch (IllegalArgumentException e) {
+                return "<error>" + escape(e.getMessage()) + "</error>";
+            }
+            return reply.reply(request, trips);
+        };
+    }
+
     /** The stop of the schedule that the app labels with its time and name, e.g. "7:30AM Chinatown". */
     private static Stop stop(Schedule schedule, String label) {
         for (Stop stop : schedule.route().stops) {
@@ -144,13 +162,7 @@ class Checkout {
     }
 
     /** The price check: the total and each trip's price, the price details page, and what the payment offers. */
-    private static String checkPrices(Request request) throws Exception {
-        List<Trip> trips;
-        try {
-            trips = trips(request);
-        } catch (IllegalArgumentException e) {
-            return "<error>" + escape(e.getMessage()) + "</error>";
-        }
+    private static String checkPrices(Request request, List<Trip> trips) throws Exception {
         StringBuilder sb = new StringBuilder("<CheckAvailabilityAndPricesResponse>");
         element(sb, "total_charge", money(total(trips)));
         element(sb, "total_tax", "0.00");
@@ -200,13 +212,7 @@ class Checkout {
         return null;
     }
 
-    private static String checkDuplicated(Request request) throws Exception {
-        List<Trip> trips;
-        try {
-            trips = trips(request);
-        } catch (IllegalArgumentException e) {
-            return "<error>" + escape(e.getMessage()) + "</error>";
-        }
+    private static String checkDuplicated(Request request, List<Trip> trips) throws Exception {
         StringBuilder sb = new StringBuilder("<CheckDuplicatedBookingResponse>");
         element(sb, "isDuplicated", duplicate(trips, request.text("email")) == null ? "0" : "1");
         return sb.append("</CheckDuplicatedBookingResponse>").toString();
@@ -216,13 +222,7 @@ class Checkout {
      * BookBus: keeps the order with its travellers' seats and answers with its code and summary. Nothing is paid: a
      * card order waits for its card to be verified, a PayPal one gets a trade number and stays unpaid.
      */
-    private static String bookBus(Request request) throws Exception {
-        List<Trip> trips;
-        try {
-            trips = trips(request);
-        } catch (IllegalArgumentException e) {
-            return "<error>" + escape(e.getMessage()) + "</error>";
-        }
+    private static String bookBus(Request request, List<Trip> trips) throws Exception {
         Element payment = (Element) request.xml().getElementsByTagName("paymentInfo").item(0);
         boolean paypal = payment != null && payment.getElementsByTagName("paypal_payment").getLength() > 0;
         boolean card = payment != null && payment.getElementsByTagName("credit_card").getLength() > 0;

@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -42,7 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Method;
 import java.time.DayOfWeek;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -262,17 +260,14 @@ public class BookFinalStepActivityTest {
         stepOne.findViewById(R.id.item_passenger_traveler_choose_iv).performClick();
         Intent open = AppDriver.nextStarted(stepOne);
         Activity travelers = AppDriver.launch(open);
-        WebView page = (WebView) ((ViewGroup) travelers.findViewById(R.id.webview_container)).getChildAt(0);
+        WebView page = AppDriver.webPage(travelers);
         String url = shadowOf(page).getLastLoadedUrl();
         String html = new OkHttpClient().newCall(new Request.Builder().url(url)
                 .header("Cookie", GalvaLixLoginInfo.getInstance().getCookie_string(stepOne)).build()).execute().body().string();
         assertTrue(html, html.contains("Carol Miller") && html.contains("Tom Miller"));
 
         // the page's button, as the page calls DSBridge with the chosen traveler
-        Object bridge = shadowOf(page).getJavascriptInterface("_dsbridge");
-        Method call = bridge.getClass().getMethod("call", String.class, String.class);
-        call.setAccessible(true);
-        call.invoke(bridge, "traveler.choose", "{\"data\":\"id=60002&firstName=Tom&lastName=Miller\",\"_dscbstub\":\"chosen\"}");
+        AppDriver.callFromPage(page, "traveler.choose", "id=60002&firstName=Tom&lastName=Miller");
         assertTrue(AppDriver.await(travelers::isFinishing));
         shadowOf(stepOne).receiveResult(open, shadowOf(travelers).getResultCode(), shadowOf(travelers).getResultIntent());
         frame();

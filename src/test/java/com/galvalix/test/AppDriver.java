@@ -8,16 +8,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.galvalix.common.entry.HotelForm;
 import com.galvalix.entry.book.BookInfo;
 import com.galvalix.mvp.schedulesList.BusSchedulesActivity;
 
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -134,5 +137,18 @@ public final class AppDriver {
         bookInfo.setGoAdultsNumber("1");
         bookInfo.setGoChildrenNumber("0");
         return launch(new Intent(RuntimeEnvironment.getApplication(), BusSchedulesActivity.class));
+    }
+
+    /** The web view of a screen that shows a web page (a CommonWebViewActivity). */
+    public static WebView webPage(Activity screen) {
+        return (WebView) ((ViewGroup) screen.findViewById(com.galvalix.main.R.id.webview_container)).getChildAt(0);
+    }
+
+    /** Calls "object.method" of the app with data, as the page's script does through DSBridge. */
+    public static void callFromPage(WebView page, String method, String data) throws Exception {
+        Object bridge = shadowOf(page).getJavascriptInterface("_dsbridge");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(bridge, method, new JSONObject().put("data", data).put("_dscbstub", "done").toString());
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -29,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Method;
 import java.time.DayOfWeek;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -100,17 +98,14 @@ public class BusSchedulesActivityTest {
         list.findViewById(R.id.view_right).performClick();
         Intent open = AppDriver.nextStarted(list);
         Activity filter = AppDriver.launch(open);
-        WebView page = (WebView) ((ViewGroup) filter.findViewById(R.id.webview_container)).getChildAt(0);
+        WebView page = AppDriver.webPage(filter);
         String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(url, url.contains("/bus/app-filter?vendorIds=4305%2C4410"));
         String html = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
         assertTrue(html, html.contains("Harbor Coach Lines") && html.contains("Liberty Express Bus"));
 
         // the page's button, as the page calls DSBridge with the choice
-        Object bridge = shadowOf(page).getJavascriptInterface("_dsbridge");
-        Method call = bridge.getClass().getMethod("call", String.class, String.class);
-        call.setAccessible(true);
-        call.invoke(bridge, "filter.apply", "{\"data\":\"vendorId=4305&period=morning\",\"_dscbstub\":\"filtered\"}");
+        AppDriver.callFromPage(page, "filter.apply", "vendorId=4305&period=morning");
         assertTrue(AppDriver.await(filter::isFinishing));
         shadowOf(list).receiveResult(open, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         String rows = rows(list);
