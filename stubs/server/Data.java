@@ -196,6 +196,9 @@ class Data {
         List<Schedule> schedules;
         List<BusStatus> bus_statuses;
         List<Order> orders;
+        List<Policy> policies;
+        Hotels.Seed hotel_search;
+        Extras.Seed extras;
         List<Review> reviews;
     }
 
@@ -209,6 +212,11 @@ class Data {
         String mobilePhone;
         String role;
         String is_bus_driver;
+        // contact addresses and saved cards, with the ids of the default ones ("0": none)
+        List<Address> addresses = new ArrayList<>();
+        List<Card> cards = new ArrayList<>();
+        String default_address = "0";
+        String default_card = "0";
     }
 
     static class Session {
@@ -405,6 +413,55 @@ class Data {
         String cn;
         String boarding_number;
         boolean checked_in;
+    }
+
+    /** A contact address of a user, in the element names of UpdateAddress's addressDetails. */
+    static class Address {
+        String aid;
+        String first_name;
+        String last_name;
+        String email;
+        String phone;
+        String phone2;
+    }
+
+    /** A saved card of a user, in the element names of UpdateCreditCard's creditCardDetails; no security code. */
+    static class Card {
+        String ccid;
+        String name_on_card;
+        String card_type;
+        String card_number;
+        String expire_month;
+        String expire_year;
+        String street;
+        String city;
+        String state;
+        String other_state;
+        String zipcode;
+        String country;
+    }
+
+    /** The rescheduling policy of an operator, or null when it has none. */
+    static Policy policy(String vendorId) {
+        for (Policy policy : seed.policies) {
+            if (policy.vendor.equals(vendorId)) {
+                return policy;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * An operator's rescheduling rules: up to how many hours before departure, the fee per traveller (a dearer new
+     * trip costs the fare difference too; a cheaper one refunds nothing), whether other operators' schedules
+     * (advanced) and other stops of the same trip may be chosen.
+     */
+    static class Policy {
+        String vendor;
+        int hours_before;
+        double fee;
+        boolean advanced;
+        boolean stop_change;
     }
 
     /** A traveller's review of an operator, with ratings from 1 to 5. */

@@ -54,8 +54,13 @@ public class ReplacementServer {
         Data.load();
         Accounts.register();
         Search.register();
+        Profile.register();
+        Orders.register();
+        Hotels.register();
+        Extras.register();
         Booking.register();
         Checkout.register();
+        Tracking.register();
         MockWebServer server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override

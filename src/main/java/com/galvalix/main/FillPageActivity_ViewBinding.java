@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 /**
- * Fills the activity's view fields by resource id; unbind nulls them again so the activity stops
- * holding the views.
+ * Fills the back button, title and content frame fields from the layout. unbind nulls them and
+ * may run only once.
  */
 public class FillPageActivity_ViewBinding implements Unbinder {
   private FillPageActivity target;

@@ -24,6 +24,7 @@ import com.galvalix.common.entry.Address;
 import com.galvalix.common.entry.CreditCard;
 import com.galvalix.common.entry.NeedRestartInfo;
 import com.galvalix.common.tools.UUIDManager;
+import com.galvalix.common.tools.WebViewSyncManger;
 import com.galvalix.common.utils.CompanyUtils;
 import com.galvalix.entry.GalvaLixLoginInfo;
 import com.galvalix.entry.book.PaymentInfo;
@@ -46,8 +47,6 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.temporal.TemporalAdjusters;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import server.ReplacementServer;
 import server.ServerOrders;
 
@@ -252,22 +251,20 @@ public class BookFinalStepActivityTest {
 
     @Test
     public void aSavedTravelerIsChosenOnTheTravelersPage() throws Exception {
-        // the customer logged in earlier
+        // the customer logged in earlier, and the web pages have his login as the splash gives it to them
         logIn(new Intent(RuntimeEnvironment.getApplication(), ChinatownLogInActivity.class));
+        WebViewSyncManger.syncCookies(RuntimeEnvironment.getApplication(), GalvaLixLoginInfo.getInstance());
         BookStepOneActivity stepOne = stepOne();
         assertTrue(AppDriver.await(() -> AppDriver.screenText(stepOne).contains("Total: $25.00")));
         frame();
         stepOne.findViewById(R.id.item_passenger_traveler_choose_iv).performClick();
         Intent open = AppDriver.nextStarted(stepOne);
         Activity travelers = AppDriver.launch(open);
-        WebView page = AppDriver.webPage(travelers);
-        String url = shadowOf(page).getLastLoadedUrl();
-        String html = new OkHttpClient().newCall(new Request.Builder().url(url)
-                .header("Cookie", GalvaLixLoginInfo.getInstance().getCookie_string(stepOne)).build()).execute().body().string();
+        String html = AppDriver.page(AppDriver.loadedUrl(travelers));
         assertTrue(html, html.contains("Carol Miller") && html.contains("Tom Miller"));
 
         // the page's button, as the page calls DSBridge with the chosen traveler
-        AppDriver.callFromPage(page, "traveler.choose", "id=60002&firstName=Tom&lastName=Miller");
+        AppDriver.callFromPage(travelers, "traveler.choose", "id=60002&firstName=Tom&lastName=Miller");
         assertTrue(AppDriver.await(travelers::isFinishing));
         shadowOf(stepOne).receiveResult(open, shadowOf(travelers).getResultCode(), shadowOf(travelers).getResultIntent());
         frame();

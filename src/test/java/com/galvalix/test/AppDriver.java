@@ -8,22 +8,36 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.CookieManager;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galvalix.common.entry.HotelForm;
+import com.galvalix.entry.GalvaLixLoginInfo;
 import com.galvalix.entry.book.BookInfo;
+import com.galvalix.main.R;
+import com.galvalix.main.RegisterActivity;
+import com.galvalix.mvp.main.MainFragmentActivity;
 import com.galvalix.mvp.schedulesList.BusSchedulesActivity;
+import com.galvalix.vendor.ChinatownLogInActivity;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Does the host's part for tests and the start command: starts activities from the intents the app
@@ -119,6 +133,158 @@ public final class AppDriver {
         controllers.clear();
     }
 
+    /** Starts the app from its launcher, as a user does, and returns the screen the splash opens. */
+    public static Intent startApp() {
+        Activity splash = launch(launcherIntent());
+        Intent next = nextStarted(splash);
+        if (next == null) {
+            throw new IllegalStateException("the splash opened no screen");
+        }
+        return next;
+    }
+
+    /** The password of the users that newUser signs up. */
+    public static final String PASSWORD = "secret123";
+
+    /** Fills the sign-up screen for a user of that e-mail with PASSWORD and submits it. */
+    public static void signUp(Activity register, String email) {
+        ((EditText) register.findViewById(R.id.activity_register_email_value)).setText(email);
+        ((EditText) register.findViewById(R.id.activity_register_password_value)).setText(PASSWORD);
+        ((EditText) register.findViewById(R.id.activity_register_repassword_value)).setText(PASSWORD);
+        ((EditText) register.findViewById(R.id.activity_register_phone_value)).setText("2125550199");
+        ((EditText) register.findViewById(R.id.activity_register_et_first_name)).setText("Nora");
+        ((EditText) register.findViewById(R.id.activity_register_et_last_name)).setText("Quinn");
+        register.findViewById(R.id.activity_register_sign_up_btn).performClick();
+    }
+
+    /**
+     * Signs up a new user on the sign-up screen, which leaves the app logged in as him, for a test that changes
+     * what the server keeps of a user; returns his e-mail.
+     */
+    public static String newUser() {
+        String email = "user" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
+        Activity register = launch(new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
+        signUp(register, email);
+        if (!await(register::isFinishing)) {
+            throw new IllegalStateException("sign-up failed: " + screenText(register));
+        }
+        return email;
+    }
+
+    /** Logs in on the login screen; true when the app is then logged in. */
+    public static boolean logInOnLoginScreen(String name, String password) {
+        Activity login = launch(new Intent(RuntimeEnvironment.getApplication(), ChinatownLogInActivity.class));
+        ((EditText) login.findViewById(R.id.edtUserId)).setText(name);
+        ((EditText) login.findViewById(R.id.edtPassWord)).setText(password);
+        login.findViewById(R.id.activity_login_login_btn).performClick();
+        return await(login::isFinishing) && GalvaLixLoginInfo.getInstance().isLoggedIn();
+    }
+
+    /** The main screen as the splash opens it, on its More tab. */
+    public static MainFragmentActivity moreTab() {
+        MainFragmentActivity main = launch(new Intent(RuntimeEnvironment.getApplication(), MainFragmentActivity.class));
+        ViewGroup tabs = main.findViewById(R.id.ll_main_tabs);
+        tabs.getChildAt(tabs.getChildCount() - 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** The first row of a screen's list (R.id.listView), as the list lays it out. */
+    public static View firstRow(Activity screen) {
+        ListView list = screen.findViewById(R.id.listView);
+        shadowOf(list).populateItems();
+        return list.getChildAt(0);
+    }
+
+    /** The URL the first web view of the screen loaded last, or null. */
+    public static String loadedUrl(Activity activity) {
+        WebView webView = find(activity.getWindow().getDecorView(), WebView.class);
+        return webView == null ? null : shadowOf(webView).getLastLoadedUrl();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** What the server answers for a URL that a web view loads, asked with the web views' cookies as the page would be. */
+    public static String page(String url) throws IOException {
+        Request.Builder request = new Request.Builder().url(url);
+        String cookie = CookieManager.getInstance().getCookie(url);
+        if (cookie != null) {
+            request.header("Cookie", cookie);
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return response.body().string();
+        }
+    }
+
+    /**
+     * Starts the app, logs in on the login screen its splash opens with a user of the server's data, and returns the
+     * main screen the splash opens then.
+     */
+    public static Activity logIn(String name, String password) {
+        return logInFrom(launch(launcherIntent()), name, password);
+    }
+
+    /**
+     * Logs in on the login screen that the splash opens and returns the screen the splash opens then (the last it
+     * starts: the main screen, or what it starts over it).
+     */
+    public static Activity logInFrom(Activity splash, String name, String password) {
+        Activity login = launch(nextStarted(splash));
+        ((EditText) login.findViewById(R.id.edtUserId)).setText(name);
+        ((EditText) login.findViewById(R.id.edtPassWord)).setText(password);
+        login.findViewById(R.id.activity_login_login_btn).performClick();
+        Intent main = nextStarted(splash);
+        if (main == null || !name.equals(GalvaLixLoginInfo.getInstance().getUserName())) {
+            throw new IllegalStateException("no login for " + name);
+        }
+        return launch(main);
+    }
+
+    /** Clicks the shown text view of the screen with that text, such as a tab. */
+    public static void clickText(Activity activity, String text) {
+        List<TextView> found = new ArrayList<>();
+        collectText(activity.getWindow().getDecorView(), text, found);
+        found.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void collectText(View view, String text, List<TextView> found) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            found.add((TextView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collectText(((ViewGroup) view).getChildAt(i), text, found);
+        }
+    }
+
+    /** Starts the app from its launcher and skips the login screen: the main screen of a guest. */
+    public static MainFragmentActivity mainScreenAsGuest() {
+        Activity splash = launch(launcherIntent());
+        Activity login = launch(nextStarted(splash));
+        login.findViewById(R.id.view_right).performClick();
+        return launch(nextStarted(splash));
+    }
+
+    /** Starts the screen the given one opened last, checking that it is the expected one. */
+    public static <T extends Activity> T launchNext(Activity from, Class<T> expected) {
+        Intent next = nextStarted(from);
+        if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError(from.getClass().getSimpleName() + " opened " + next + ", not " + expected.getSimpleName());
+        }
+        return launch(next);
+    }
+
     /**
      * Opens the native schedule list as a search form does: BookInfo and HotelForm fresh (as the home tab leaves
      * them), then the cities, dates and one adult; the list of the way out, or of the way back when wayOut is false.
@@ -139,14 +305,9 @@ public final class AppDriver {
         return launch(new Intent(RuntimeEnvironment.getApplication(), BusSchedulesActivity.class));
     }
 
-    /** The web view of a screen that shows a web page (a CommonWebViewActivity). */
-    public static WebView webPage(Activity screen) {
-        return (WebView) ((ViewGroup) screen.findViewById(com.galvalix.main.R.id.webview_container)).getChildAt(0);
-    }
-
-    /** Calls "object.method" of the app with data, as the page's script does through DSBridge. */
-    public static void callFromPage(WebView page, String method, String data) throws Exception {
-        Object bridge = shadowOf(page).getJavascriptInterface("_dsbridge");
+    /** Calls "object.method" of the app with data from the screen's web page, as its script does through DSBridge. */
+    public static void callFromPage(Activity screen, String method, String data) throws Exception {
+        Object bridge = shadowOf(find(screen.getWindow().getDecorView(), WebView.class)).getJavascriptInterface("_dsbridge");
         Method call = bridge.getClass().getMethod("call", String.class, String.class);
         call.setAccessible(true);
         call.invoke(bridge, method, new JSONObject().put("data", data).put("_dscbstub", "done").toString());

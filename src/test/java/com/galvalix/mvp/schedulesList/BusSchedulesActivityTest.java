@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -33,8 +32,6 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.temporal.TemporalAdjusters;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import server.ReplacementServer;
 
 /**
@@ -98,14 +95,13 @@ public class BusSchedulesActivityTest {
         list.findViewById(R.id.view_right).performClick();
         Intent open = AppDriver.nextStarted(list);
         Activity filter = AppDriver.launch(open);
-        WebView page = AppDriver.webPage(filter);
-        String url = shadowOf(page).getLastLoadedUrl();
+        String url = AppDriver.loadedUrl(filter);
         assertTrue(url, url.contains("/bus/app-filter?vendorIds=4305%2C4410"));
-        String html = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
+        String html = AppDriver.page(url);
         assertTrue(html, html.contains("Harbor Coach Lines") && html.contains("Liberty Express Bus"));
 
         // the page's button, as the page calls DSBridge with the choice
-        AppDriver.callFromPage(page, "filter.apply", "vendorId=4305&period=morning");
+        AppDriver.callFromPage(filter, "filter.apply", "vendorId=4305&period=morning");
         assertTrue(AppDriver.await(filter::isFinishing));
         shadowOf(list).receiveResult(open, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         String rows = rows(list);
