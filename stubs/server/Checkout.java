@@ -46,7 +46,7 @@ class Checkout {
     static void register() {
         ReplacementServer.action("CheckAvailabilityAndPrices", withTrips(Checkout::checkPrices));
         ReplacementServer.action("CheckDuplicatedBooking", withTrips(Checkout::checkDuplicated));
-        ReplacementServer.action("BookBus", withTrips(Checkout::bookBus));
+        ReplacementServer.action("BookBus", Checkout::bookBus);
         ReplacementServer.action("ExecuteReservation", Checkout::executeReservation);
         ReplacementServer.action("VerifyCreditCard", Checkout::verifyCreditCard);
         ReplacementServer.action("VoidOrder", Checkout::voidOrder);
@@ -222,7 +222,13 @@ class Checkout {
      * BookBus: keeps the order with its travellers' seats and answers with its code and summary. Nothing is paid: a
      * card order waits for its card to be verified, a PayPal one gets a trade number and stays unpaid.
      */
-    private static String bookBus(Request request, List<Trip> trips) throws Exception {
+    private static String bookBus(Request request) throws Exception {
+        List<Trip> trips;
+        try {
+            trips = trips(request);
+        } catch (IllegalArgumentException e) {
+            return "<error>" + escape(e.getMessage()) + "</error>";
+        }
         Element payment = (Element) request.xml().getElementsByTagName("paymentInfo").item(0);
         boolean paypal = payment != null && payment.getElementsByTagName("paypal_payment").getLength() > 0;
         boolean card = payment != null && payment.getElementsByTagName("credit_card").getLength() > 0;
