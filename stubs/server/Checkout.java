@@ -109,24 +109,6 @@ class Checkout {
         return trips;
     }
 
-    /** A reply made from the trips of the request. */
-    private interface TripsReply {
-        String reply(Request request, List<Trip> trips) throws Exception;
-    }
-
-    /** Answers with the reply to the trips of the request, or with the error that keeps them from being sold. */
-    private static ReplacementServer.Handler withTrips(TripsReply reply) {
-        return request -> {
-            List<Trip> trips;
-            try {
-                trips = trips(request);
-            } catch (IllegalArgumentException e) {
-                return "<error>" + escape(e.getMessage()) + "</error>";
-            }
-            return reply.reply(request, trips);
-        };
-    }
-
     /** The stop of the schedule that the app labels with its time and name, e.g. "7:30AM Chinatown". */
     private static Stop stop(Schedule schedule, String label) {
         for (Stop stop : schedule.route().stops) {
@@ -143,6 +125,24 @@ class Checkout {
             total += trip.amount;
         }
         return total;
+    }
+
+    /** A reply made from the trips of the request. */
+    private interface TripsReply {
+        String reply(Request request, List<Trip> trips) throws Exception;
+    }
+
+    /** Answers with the reply to the trips of the request, or with the error that keeps them from being sold. */
+    private static ReplacementServer.Handler withTrips(TripsReply reply) {
+        return request -> {
+            List<Trip> trips;
+            try {
+                trips = trips(request);
+            } catch (IllegalArgumentException e) {
+                return "<error>" + escape(e.getMessage()) + "</error>";
+            }
+            return reply.reply(request, trips);
+        };
     }
 
     /** The trips as an HTML table: each trip, each traveller with his fare, and the total. */
