@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.DayOfWeek;
 import java.time.Duration;
@@ -162,6 +163,8 @@ public class BookFinalStepActivityTest {
     private Intent payByCard(BookFinalStepActivity finalStep) {
         addCard(finalStep);
         ((CompoundButton) finalStep.findViewById(R.id.slide_agree)).setChecked(true);
+        // the button's guard against a double tap keeps the time of the last tap, also of an earlier test's
+        ShadowSystemClock.advanceBy(Duration.ofHours(1));
         finalStep.findViewById(R.id.complete_my_order).performClick();
         return AppDriver.nextStarted(finalStep);
     }
