@@ -44,8 +44,8 @@ class Checkout {
     private static final Random RANDOM = new Random();
 
     static void register() {
-        ReplacementServer.action("CheckAvailabilityAndPrices", Checkout::checkPrices);
-        ReplacementServer.action("CheckDuplicatedBooking", Checkout::checkDuplicated);
+        ReplacementServer.action("CheckAvailabilityAndPrices", withTrips(Checkout::checkPrices));
+        ReplacementServer.action("CheckDuplicatedBooking", withTrips(Checkout::checkDuplicated));
         ReplacementServer.action("BookBus", Checkout::bookBus);
         ReplacementServer.action("ExecuteReservation", Checkout::executeReservation);
         ReplacementServer.action("VerifyCreditCard", Checkout::verifyCreditCard);
@@ -127,6 +127,24 @@ class Checkout {
         return total;
     }
 
+    /** A reply made from the trips of the request. */
+    private interface TripsReply {
+        String reply(Request request, List<Trip> trips) throws Exception;
+    }
+
+    /** Answers with the reply to the trips of the request, or with the error that keeps them from being sold. */
+    private static ReplacementServer.Handler withTrips(TripsReply reply) {
+        return request -> {
+            List<Trip> trips;
+            try {
+                trips = trips(request);
+            } catch (IllegalArgumentException e) {
+                return "<error>" + escape(e.getMessage()) + "</error>";
+            }
+            return reply.reply(request, trips);
+        };
+    }
+
     /** The trips as an HTML table: each trip, each traveller with his fare, and the total. */
     private static String tripsHtml(List<Trip> trips) {
         StringBuilder sb = new StringBuilder("<table>");
@@ -144,13 +162,7 @@ class Checkout {
     }
 
     /** The price check: the total and each trip's price, the price details page, and what the payment offers. */
-    private static String checkPrices(Request request) throws Exception {
-        List<Trip> trips;
-        try {
-            trips = trips(request);
-        } catch (IllegalArgumentException e) {
-            return "<error>" + escape(e.getMessage()) + "</error>";
-        }
+    private static String checkPrices(Request request, List<Trip> trips) throws Exception {
         StringBuilder sb = new StringBuilder("<CheckAvailabilityAndPricesResponse>");
         element(sb, "total_charge", money(total(trips)));
         element(sb, "total_tax", "0.00");
@@ -200,13 +212,7 @@ class Checkout {
         return null;
     }
 
-    private static String checkDuplicated(Request request) throws Exception {
-        List<Trip> trips;
-        try {
-            trips = trips(request);
-        } catch (IllegalArgumentException e) {
-            return "<error>" + escape(e.getMessage()) + "</error>";
-        }
+    private static String checkDuplicated(Request request, List<Trip> trips) throws Exception {
         StringBuilder sb = new StringBuilder("<CheckDuplicatedBookingResponse>");
         element(sb, "isDuplicated", duplicate(trips, request.text("email")) == null ? "0" : "1");
         return sb.append("</CheckDuplicatedBookingResponse>").toString();

@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -25,6 +24,7 @@ import com.galvalix.common.entry.Address;
 import com.galvalix.common.entry.CreditCard;
 import com.galvalix.common.entry.NeedRestartInfo;
 import com.galvalix.common.tools.UUIDManager;
+import com.galvalix.common.tools.WebViewSyncManger;
 import com.galvalix.common.utils.CompanyUtils;
 import com.galvalix.entry.GalvaLixLoginInfo;
 import com.galvalix.entry.book.PaymentInfo;
@@ -41,15 +41,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
-import java.lang.reflect.Method;
 import java.time.DayOfWeek;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.temporal.TemporalAdjusters;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import server.ReplacementServer;
 import server.ServerOrders;
 
@@ -60,6 +58,8 @@ import server.ServerOrders;
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class BookFinalStepActivityTest {
+
+    private static int taps;
 
     @BeforeClass
     public static void startServer() {
@@ -165,6 +165,9 @@ public class BookFinalStepActivityTest {
     private Intent payByCard(BookFinalStepActivity finalStep) {
         addCard(finalStep);
         ((CompoundButton) finalStep.findViewById(R.id.slide_agree)).setChecked(true);
+        // the button's guard against a double tap keeps the time of the last tap, also of an earlier test's, whose clock
+        // started at the same time: each tap comes a day after the one before
+        ShadowSystemClock.advanceBy(Duration.ofDays(++taps));
         finalStep.findViewById(R.id.complete_my_order).performClick();
         return AppDriver.nextStarted(finalStep);
     }
@@ -254,25 +257,20 @@ public class BookFinalStepActivityTest {
 
     @Test
     public void aSavedTravelerIsChosenOnTheTravelersPage() throws Exception {
-        // the customer logged in earlier
+        // the customer logged in earlier, and the web pages have his login as the splash gives it to them
         logIn(new Intent(RuntimeEnvironment.getApplication(), ChinatownLogInActivity.class));
+        WebViewSyncManger.syncCookies(RuntimeEnvironment.getApplication(), GalvaLixLoginInfo.getInstance());
         BookStepOneActivity stepOne = stepOne();
         assertTrue(AppDriver.await(() -> AppDriver.screenText(stepOne).contains("Total: $25.00")));
         frame();
         stepOne.findViewById(R.id.item_passenger_traveler_choose_iv).performClick();
         Intent open = AppDriver.nextStarted(stepOne);
         Activity travelers = AppDriver.launch(open);
-        WebView page = (WebView) ((ViewGroup) travelers.findViewById(R.id.webview_container)).getChildAt(0);
-        String url = shadowOf(page).getLastLoadedUrl();
-        String html = new OkHttpClient().newCall(new Request.Builder().url(url)
-                .header("Cookie", GalvaLixLoginInfo.getInstance().getCookie_string(stepOne)).build()).execute().body().string();
+        String html = AppDriver.page(AppDriver.loadedUrl(travelers));
         assertTrue(html, html.contains("Carol Miller") && html.contains("Tom Miller"));
 
         // the page's button, as the page calls DSBridge with the chosen traveler
-        Object bridge = shadowOf(page).getJavascriptInterface("_dsbridge");
-        Method call = bridge.getClass().getMethod("call", String.class, String.class);
-        call.setAccessible(true);
-        call.invoke(bridge, "traveler.choose", "{\"data\":\"id=60002&firstName=Tom&lastName=Miller\",\"_dscbstub\":\"chosen\"}");
+        AppDriver.callFromPage(travelers, "traveler.choose", "id=60002&firstName=Tom&lastName=Miller");
         assertTrue(AppDriver.await(travelers::isFinishing));
         shadowOf(stepOne).receiveResult(open, shadowOf(travelers).getResultCode(), shadowOf(travelers).getResultIntent());
         frame();

@@ -23,11 +23,13 @@ import com.galvalix.mvp.main.MainFragmentActivity;
 import com.galvalix.mvp.schedulesList.BusSchedulesActivity;
 import com.galvalix.vendor.ChinatownLogInActivity;
 
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -301,5 +303,13 @@ public final class AppDriver {
         bookInfo.setGoAdultsNumber("1");
         bookInfo.setGoChildrenNumber("0");
         return launch(new Intent(RuntimeEnvironment.getApplication(), BusSchedulesActivity.class));
+    }
+
+    /** Calls "object.method" of the app with data from the screen's web page, as its script does through DSBridge. */
+    public static void callFromPage(Activity screen, String method, String data) throws Exception {
+        Object bridge = shadowOf(find(screen.getWindow().getDecorView(), WebView.class)).getJavascriptInterface("_dsbridge");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(bridge, method, new JSONObject().put("data", data).put("_dscbstub", "done").toString());
     }
 }
