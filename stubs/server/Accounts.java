@@ -139,6 +139,7 @@ class Accounts {
         element(sb, "mobilePhone", user.mobilePhone);
         element(sb, "role", user.role);
         element(sb, "is_bus_driver", user.is_bus_driver);
+        element(sb, "enable_stop_based_booking_report", user.enable_stop_based_booking_report);
         element(sb, "cookie_string", session.token);
         element(sb, "login_token", session.token);
         element(sb, "user_app_id", String.valueOf(session.userAppId));

@@ -196,6 +196,7 @@ class Data {
         List<Schedule> schedules;
         List<BusStatus> bus_statuses;
         List<Order> orders;
+        List<Charters.Order> charter_orders;
     }
 
     static class User {
@@ -208,6 +209,7 @@ class Data {
         String mobilePhone;
         String role;
         String is_bus_driver;
+        String enable_stop_based_booking_report;
     }
 
     static class Session {
@@ -333,7 +335,7 @@ class Data {
     /**
      * The status of a schedule on a date, in the app's codes: status 1 scheduled, 2 delayed, 3 cancelled, 4 departed
      * early; hour and min of the delay; cancelled_type 1 breakdown, 2 too few travellers, 3 weather, 4 the note.
-     * The bus's last reported location and the times it reached its stops are kept here too.
+     * The bus's last reported location, the times it reached its stops and its driver's clock-in are kept here too.
      */
     static class BusStatus {
         String schedule;
@@ -349,6 +351,8 @@ class Data {
         String location_time;
         Map<String, String> arrived = new LinkedHashMap<>();
         Map<String, String> departed = new LinkedHashMap<>();
+        String clocked_in;
+        String clock_in_stop;
     }
 
     static class Order {

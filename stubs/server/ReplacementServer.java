@@ -54,6 +54,8 @@ public class ReplacementServer {
         Data.load();
         Accounts.register();
         Search.register();
+        Operations.register();
+        Charters.register();
         MockWebServer server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override

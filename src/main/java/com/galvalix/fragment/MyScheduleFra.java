@@ -27,6 +27,7 @@ import com.galvalix.entry.DriverAssignInfoScheduleDetail;
 import com.galvalix.entry.DriverAssignInfoScheduleDetailResponse;
 import com.galvalix.entry.GalvaLixLoginInfo;
 import com.galvalix.main.R;
+import com.galvalix.mvp.driverLocation.DriverLocationMapActivity;
 import com.galvalix.mvp.main.MainFragmentActivity;
 import com.galvalix.widget.adapter.BusDriverAssignInfoAdapter;
 import com.aldenex.common.util.Utils;
@@ -118,12 +119,12 @@ public class MyScheduleFra extends BaseFragment {
                     // schedules tab can be shown.
                     if (mRouteList == null || mRouteList.size() == 0) { //该天没有分配行程
                         Utils.createAlertDialog(getActivity(), "", "No schedule assigned for today.", "View my schedules", (dialogInterface, i) -> {
-                            EventBus.getDefault().post(new TabFragmentEvent("MyScheduleFra"));
+                            EventBus.getDefault().post(new TabFragmentEvent("MyScheduleListFra"));
                         });
                     } else {
                         MatomoManager.get().schedulesCondition("mRouteList: " + mRouteList.size());
-                        // With exactly one route, no dialog is shown and only the count is logged.
-                        // With more than one, the driver picks a route from a list dialog.
+                        // With exactly one route, its trip opens at once. With more than one, the
+                        // driver picks a route from a list dialog.
                         if (mRouteList.size() > 1) { //选择行程弹窗
                             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                             builder.setTitle("");
@@ -137,6 +138,8 @@ public class MyScheduleFra extends BaseFragment {
                             // The adapter gets the dialog after create() and before show().
                             busDriverAssignInfoAdapter.setDialog(dialog);
                             dialog.show();
+                        } else {
+                            DriverLocationMapActivity.start(getActivity(), mRouteList.get(0));
                         }
                     }
                 }

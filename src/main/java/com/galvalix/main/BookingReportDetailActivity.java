@@ -75,6 +75,9 @@ public class BookingReportDetailActivity extends BaseActivity {
 			serviceOnTV.setText(AppTools.formatTableTextAndTag(busStatusBook.getServiceDate(), getResources().getString(R.string.service_date), this));
 			busIdTV.setText(AppTools.formatTableTextAndTag(busStatusBook.getPid(), getResources().getString(R.string.booking_bus_id), this));
 			bus_status.setText(AppTools.formatTableTextAndTag(busStatusBook.getBusStatus(), getResources().getString(R.string.bus_status), this));
+			// The status opens its editor, which answers with result code 2574.
+			bus_status.setOnClickListener(v -> startActivityForResult(new Intent(this, EditBusStatusActivity.class)
+					.putExtra(EditBusStatusActivity.BUS_STATUS_INFO, busStatusBook), 0));
 		}
 		TextView total = (TextView)findViewById(R.id.report_total);
 		// The counts arrive as strings. The total is available plus sold, e.g. "12" and "8" give

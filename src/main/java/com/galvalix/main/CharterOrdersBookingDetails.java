@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.galvalix.common.api.server.CommonServer;
 import com.galvalix.common.utils.CompanyUtils;
 import com.galvalix.common.utils.DateUtils;
 import com.galvalix.common.utils.GetHttpResultTool;
@@ -214,8 +215,9 @@ public class CharterOrdersBookingDetails extends BaseActivity {
                     }
                 }
             }
-            // The order's logo path is appended to this fixed host.
-            final String vehicleLogoURL = "http://www.charterbus.example" + mCharterOrderListBean.getVehicle().getLogo();
+            // The order's logo path is appended to this fixed host, or to the galvalix.server one
+            // when that is set.
+            final String vehicleLogoURL = System.getProperty(CommonServer.SERVER_PROPERTY, "http://www.charterbus.example") + mCharterOrderListBean.getVehicle().getLogo();
             // The logo is loaded as a bitmap only to learn its size. It is loaded again into the
             // view once the height is set.
             Glide.with(this).load(vehicleLogoURL).asBitmap().into(new SimpleTarget<Bitmap>() {

@@ -17,6 +17,7 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.gson.Gson;
+import com.galvalix.common.api.server.CommonServer;
 import com.galvalix.common.mvp.IPresenter;
 import com.galvalix.common.utils.DeviceNetUtil;
 import com.galvalix.entry.GalvaLixLoginInfo;
@@ -81,7 +82,7 @@ public abstract class GalvalixWebSocketActivity<P extends IPresenter> extends Ga
     protected void initWebSocketRegist() {
 
         // The user id is read once, here, and is not refreshed if the login changes later.
-        mWebsocketUrl = "ws://lbs.busline.example/app/websocket/bus-status?userId=" + GalvaLixLoginInfo.getInstance().getUserId();
+        mWebsocketUrl = System.getProperty(CommonServer.SERVER_PROPERTY, "ws://lbs.busline.example").replace("http://", "ws://") + "/app/websocket/bus-status?userId=" + GalvaLixLoginInfo.getInstance().getUserId();
 
         mConnectivityChangeReceiver = new DeviceNetUtil.ConnectivityChangeReceiver() {
             @Override

@@ -18,6 +18,7 @@ import com.galvalix.common.utils.HotelUtils;
 import com.galvalix.common.utils.ToastUtil;
 import com.galvalix.entry.GalvaLixLoginInfo;
 import com.galvalix.entry.QuickScanTicket;
+import com.galvalix.tools.AppStack;
 import com.galvalix.tools.AppTools;
 import com.galvalix.tools.GalvalixTools;
 import com.galvalix.webservice.ScanTicketBarcode;
@@ -75,6 +76,8 @@ public class ScanBarcodeActivity extends BaseActivity implements View.OnClickLis
 
 		productNo = intent.getStringExtra("ProductNo");
 		departureDate = intent.getStringExtra("DepartureDate");
+		// Without the extra, the check-in date the status screen handed over through AppStack.
+		if (departureDate == null) departureDate = AppStack.getInstance().getCheckInFrom();
 
 		// 判断该堂检是不是从BOOKING REPORT来的
 		mIsBookingReport = getIntent().getBooleanExtra("isBookingReport",

@@ -8,7 +8,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.galvalix.main.R;
+import com.galvalix.mvp.main.MainFragmentActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -110,5 +114,21 @@ public final class AppDriver {
             }
         }
         controllers.clear();
+    }
+
+    /** Logs in from the launcher as a user would (splash, login screen) and opens the main screen it reaches. */
+    public static MainFragmentActivity logIn(String name, String password) {
+        Activity splash = launch(launcherIntent());
+        Activity login = launch(nextStarted(splash));
+        ((EditText) login.findViewById(R.id.edtUserId)).setText(name);
+        ((EditText) login.findViewById(R.id.edtPassWord)).setText(password);
+        login.findViewById(R.id.activity_login_login_btn).performClick();
+        return launch(nextStarted(splash));
+    }
+
+    /** Clicks the tab of that index in the main screen's tab row. */
+    public static void openTab(MainFragmentActivity main, int index) {
+        ((ViewGroup) main.findViewById(R.id.ll_main_tabs)).getChildAt(index).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -61,7 +61,6 @@ public class BaseProduct implements Serializable, BaseInterface {
     @XStreamAlias("p_type")
     private String type;
 
-    @XStreamAlias("p_type")
     private String cid;
 
     private String max_people_count;

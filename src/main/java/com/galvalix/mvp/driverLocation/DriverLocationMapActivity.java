@@ -1,6 +1,7 @@
 package com.galvalix.mvp.driverLocation;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
@@ -35,6 +36,7 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.gson.Gson;
 import com.galvalix.asynchronous.DownloadTask;
+import com.galvalix.common.api.server.CommonServer;
 import com.galvalix.common.config.CompanyConfig;
 import com.galvalix.common.entry.LocationData;
 import com.galvalix.common.entry.event.GeofenceEvent;
@@ -180,6 +182,18 @@ public class DriverLocationMapActivity extends GalvalixWebSocketActivity<DriverL
     private List<BusStatusDetailBean.ResultListBean> assignedStopList;
     private List<BusStatusDetailBean.ResultListBean> illegalStopList;
     private ChooseStopDialog mChooseStopDialog;
+
+    /**
+     * Opens the live trip of one of the driver's assigned schedules, with its stops.
+     */
+    public static void start(Context context, DriverAssignInfoScheduleDetailResponse.ResponseBean trip) {
+        Intent intent = new Intent(context, DriverLocationMapActivity.class);
+        intent.putExtra("searchDataTime", trip.getSearchDateTime());
+        intent.putExtra("scheduleID", trip.getScheduleID());
+        intent.putExtra("editing", true);
+        intent.putExtra("routeList", trip);
+        context.startActivity(intent);
+    }
 
     /**
      * init is not called here. It runs only after the location permission is granted, either
@@ -576,6 +590,9 @@ public class DriverLocationMapActivity extends GalvalixWebSocketActivity<DriverL
         mCurLocation = location;
         LocationData.getInstance().setLocation(location);
         getNearestStop(location);
+        if (mNearestStop != null) {
+            mPresenter.driverClockIn(mServiceDate, mScheduleID, mNearestStop.getScheduleStopId());
+        }
 
         // Counters advance only once a previous stop exists. A debug event is sent on every 6th
         // fix and the location is uploaded over the socket on every 10th fix. For example, fixes
@@ -1062,7 +1079,7 @@ public class DriverLocationMapActivity extends GalvalixWebSocketActivity<DriverL
         String parameters = str_origin + "&" + str_dest + "&" + sensor + "&" + mode + "&waypoints=" + waypoints;
         String output = "json";
         String apiKey = CompanyConfig.GOOGLE_MAP_DIRECTIONS_KEY;
-        String urlWithoutKey = "https://maps.googleapis.com/maps/api/directions/" + output + "?" + parameters;
+        String urlWithoutKey = System.getProperty(CommonServer.SERVER_PROPERTY, "https://maps.googleapis.com") + "/maps/api/directions/" + output + "?" + parameters;
         // The key is appended after urlWithoutKey is built, so the printed URL below never
         // contains it.
         String url = urlWithoutKey + "&key=" + apiKey;

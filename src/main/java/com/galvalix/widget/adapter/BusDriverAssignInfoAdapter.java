@@ -18,13 +18,14 @@ import butterknife.ButterKnife;
 import com.galvalix.entry.DestinationRoute;
 import com.galvalix.entry.DriverAssignInfoScheduleDetailResponse;
 import com.galvalix.main.R;
+import com.galvalix.mvp.driverLocation.DriverLocationMapActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * RecyclerView adapter that lists driver-assigned schedules. Each row shows the route name and the
- * departure date and leaving time.
+ * departure date and leaving time; a tap closes the dialog and starts that trip.
  */
 public class BusDriverAssignInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -72,6 +73,10 @@ public class BusDriverAssignInfoAdapter extends RecyclerView.Adapter<RecyclerVie
             ((ViewHolder) holder).mTvBusRouteName.setText(routeList.get(position).getRouteName());
             ((ViewHolder) holder).mTvScheduleTime.setText(
                     routeList.get(position).getDepartureDate() + " " + routeList.get(position).getLeavingTime());
+            holder.itemView.setOnClickListener(v -> {
+                dialog.dismiss();
+                DriverLocationMapActivity.start(context, routeList.get(position));
+            });
         }
     }
 

@@ -1,0 +1,153 @@
+package com.galvalix.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galvalix.entry.SummaryReport;
+import com.galvalix.mvp.main.MainFragmentActivity;
+import com.galvalix.test.AppDriver;
+import com.galvalix.test.AppTestRunner;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.time.LocalDate;
+
+import server.ReplacementServer;
+
+/**
+ * The agent's booking report tab: the day's products with their sales (booking_summary after the prefetch of the
+ * agent's products and routes), the filter, a product's detail with its bus status, which the agent changes there;
+ * and the stop-based report of a login that has it.
+ */
+@RunWith(AppTestRunner.class)
+public class BookingReportTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ReplacementServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        AppDriver.closeAll();
+    }
+
+    private static BookingReportListActivity openTodaysReport() {
+        MainFragmentActivity main = AppDriver.logIn("agent", "agent123");
+        AppDriver.openTab(main, 1);
+        main.findViewById(R.id.index1_booking_report_submit).performClick();
+        Intent intent = AppDriver.nextStarted(main);
+        assertEquals(LocalDate.now().toString(), intent.getStringExtra("departure_date"));
+        BookingReportListActivity report = AppDriver.launch(intent);
+        assertTrue(AppDriver.await(() -> ((ListView) report.findViewById(R.id.report_lv_list)).getAdapter() != null));
+        return report;
+    }
+
+    /** Picks one choice of a filter section on the filter screen and brings Done's answer back to the list. */
+    private static void filter(BookingReportListActivity report, int section, String choice) {
+        report.findViewById(section).performClick();
+        Intent intent = AppDriver.nextStarted(report);
+        Activity filter = AppDriver.launch(intent);
+        RecyclerView rows = filter.findViewById(R.id.recycleview);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (AppDriver.screenText(rows.getChildAt(i)).equals(choice + "\n")) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        filter.findViewById(R.id.view_right).performClick();
+        assertTrue(filter.isFinishing());
+        shadowOf(report).receiveResult(intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+    }
+
+    private static String rows(BookingReportListActivity report) {
+        return AppDriver.screenText(report.findViewById(R.id.report_lv_list));
+    }
+
+    @Test
+    public void theReportListsTheDaysSoldProductsAndTheFilterNarrowsThem() {
+        BookingReportListActivity report = openTodaysReport();
+        String text = rows(report);
+        assertTrue(text, text.contains("New York - Philadelphia - Washington 08:00\n2\nSchedule ID\n501"));
+        assertTrue(text, text.contains("New York - Boston 07:30\n1\nSchedule ID\n521"));
+        assertFalse(text, text.contains("13:30"));
+
+        filter(report, R.id.rl_arrival, "Boston, MA");
+        assertTrue(AppDriver.await(() -> rows(report).contains("New York - Boston 07:30")));
+        assertFalse(rows(report).contains("Washington"));
+        assertEquals("Boston", ((android.widget.TextView) report.findViewById(R.id.tv_arrival)).getText().toString());
+    }
+
+    @Test
+    public void theAgentCancelsABusFromItsReportAndTrackABusShowsIt() {
+        BookingReportListActivity report = openTodaysReport();
+        filter(report, R.id.rl_sale_only, "NO");
+        ListView list = report.findViewById(R.id.report_lv_list);
+        assertEquals(9, list.getAdapter().getCount());
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (((SummaryReport) list.getAdapter().getItem(i)).getProduct().getName().equals("Boston - New York 18:30")) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+            }
+        }
+        Intent intent = AppDriver.nextStarted(report);
+        BookingReportDetailActivity detail = AppDriver.launch(intent);
+        String text = AppDriver.screenText(detail);
+        assertTrue(text, text.contains("Scheduled") && text.contains("50"));
+
+        detail.findViewById(R.id.report_bus_status).performClick();
+        Intent edit = AppDriver.nextStarted(detail);
+        EditBusStatusActivity editor = AppDriver.launch(edit);
+        editor.findViewById(R.id.relNewStatus).performClick();
+        choose("Cancelled");
+        editor.findViewById(R.id.relReason).performClick();
+        choose("Other");
+        ((android.widget.EditText) editor.findViewById(R.id.editNote)).setText("Road closed by flooding");
+        editor.findViewById(R.id.btn_submit).performClick();
+        assertTrue(AppDriver.await(editor::isFinishing));
+        assertEquals(2574, shadowOf(editor).getResultCode());
+        shadowOf(detail).receiveResult(edit, 2574, shadowOf(editor).getResultIntent());
+        text = AppDriver.screenText(detail);
+        assertTrue(text, text.contains("Cancelled"));
+    }
+
+    private static void choose(String item) {
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ListView list = dialog.getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (item.equals(list.getAdapter().getItem(i))) {
+                list.performItemClick(list.getChildAt(i), i, i);
+            }
+        }
+    }
+
+    @Test
+    public void aLoginWithTheStopBasedReportListsTheDaysSchedulesByRoute() {
+        MainFragmentActivity main = AppDriver.logIn("dispatcher", "dispatcher123");
+        AppDriver.openTab(main, 1);
+        assertFalse(main.findViewById(R.id.index1_booking_report_submit).isShown());
+        main.findViewById(R.id.btn_sdb_booking_report).performClick();
+        ManageBookingReportAcitivty manage = AppDriver.launch(AppDriver.nextStarted(main));
+        RecyclerView rows = manage.findViewById(R.id.rv_manage_booking);
+        assertTrue(AppDriver.await(() -> rows.getAdapter() != null && rows.getChildCount() > 0));
+        String text = AppDriver.screenText(rows);
+        assertTrue(text, text.contains("New York - Philadelphia - Washington\n08:00\nNew York - Philadelphia - Washington\n13:30"));
+
+        ((ViewGroup) rows).getChildAt(0).performClick();
+        Intent status = AppDriver.nextStarted(manage);
+        assertEquals(BusStatusDetailsActivity.class.getName(), status.getComponent().getClassName());
+        assertEquals(501, status.getIntExtra("scheduleID", 0));
+        assertTrue(status.getBooleanExtra("isBookingReport", false));
+    }
+}
