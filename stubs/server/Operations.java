@@ -28,6 +28,7 @@ import server.Data.Route;
 import server.Data.Schedule;
 import server.Data.Session;
 import server.Data.Stop;
+import server.Data.User;
 import server.ReplacementServer.Request;
 
 import static server.ReplacementServer.element;
@@ -59,6 +60,7 @@ class Operations {
     private static String assignedToday(Request request) {
         List<Object> trips = new ArrayList<>();
         String today = Data.date(0);
+        User driver = Data.user(request.string("userId"));
         for (Schedule schedule : Data.seed.schedules) {
             if (request.string("userId").equals(schedule.driver)) {
                 Map<String, Object> trip = new LinkedHashMap<>();
@@ -67,7 +69,7 @@ class Operations {
                 trip.put("departureDate", today);
                 trip.put("searchDateTime", today);
                 trip.put("leavingTime", schedule.leaving);
-                trip.put("resultList", stops(schedule, today));
+                trip.put("resultList", Tracking.busStatusDetail(schedule, today, driver).get("resultList"));
                 trips.add(trip);
             }
         }
@@ -119,7 +121,8 @@ class Operations {
         BusStatus status = Data.busStatus(schedule.id, date);
         (request.json().get("isArrival").getAsBoolean() ? status.arrived : status.departed)
                 .put(request.string("stopId"), request.string("dateTime"));
-        return gson.toJson(map("resultList", stops(schedule, date)));
+        Session session = Data.session(request.string("accessToken"));
+        return gson.toJson(Tracking.busStatusDetail(schedule, date, session == null ? null : session.user));
     }
 
     /** Keeps each location a driver sends: UploadBusStatusLocation becomes the bus's last location. */
@@ -413,11 +416,6 @@ class Operations {
         status.cancelled_type = request.text("cancelledType");
         status.note = request.text("note");
         return "<ChangeBusStatusResponse><status>1</status></ChangeBusStatusResponse>";
-    }
-
-    // until the merge of issue 8: its renderer of a schedule's stops
-    private static List<Object> stops(Schedule schedule, String date) {
-        return new ArrayList<>();
     }
 
     static String error(String code, String message) {

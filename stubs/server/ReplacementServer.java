@@ -54,6 +54,7 @@ public class ReplacementServer {
         Data.load();
         Accounts.register();
         Search.register();
+        Tracking.register();
         Operations.register();
         Charters.register();
         MockWebServer server = new MockWebServer();
