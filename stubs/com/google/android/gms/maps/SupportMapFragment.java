@@ -37,6 +37,16 @@ public class SupportMapFragment extends Fragment {
         note.setTextColor(Color.DKGRAY);
         mMapView.addView(note, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        // the map's own controls as Play Services lays them out: beside the view of id 1 sits the
+        // my-location button of id 2 (apps find it by these ids to move or hide it)
+        FrameLayout controls = new FrameLayout(inflater.getContext());
+        View controlsAnchor = new View(inflater.getContext());
+        controlsAnchor.setId(1);
+        controls.addView(controlsAnchor);
+        View myLocationButton = new View(inflater.getContext());
+        myLocationButton.setId(2);
+        controls.addView(myLocationButton);
+        mMapView.addView(controls);
         mMap = new GoogleMap(mMapView);
         return mMapView;
     }
