@@ -14,6 +14,7 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +22,7 @@ import com.galvalix.common.service.ForegroundLocationService;
 import com.galvalix.entry.BusStatusDetailBean;
 import com.galvalix.main.R;
 import com.galvalix.mvp.main.MainFragmentActivity;
+import com.galvalix.service.GeoFenceTransitionsIntentService;
 import com.galvalix.service.OnClearFromRecentService;
 import com.galvalix.test.AppDriver;
 import com.galvalix.test.AppTestRunner;
@@ -163,6 +165,17 @@ public class DriverLocationMapActivityTest {
         assertEquals(1, detail.getResultList().get(0).getDepartureStopStatus().getIsPassed());
         assertEquals(MIDTOWN - 107 * METRES, detail.getCurrentLocation().getLatitude(), 1e-6);
         assertTrue(clockedIn(map));
+
+        // the geofencing stand-in reported the stops' fences crossed to the app's service, which hands them to the screen
+        ViewGroup log = map.findViewById(R.id.ll_log);
+        int logged = log.getChildCount();
+        int fences = 0;
+        for (Intent started : shadowOf(app).getAllStartedServices()) {
+            if (started.getComponent().getClassName().equals(GeoFenceTransitionsIntentService.class.getName())) {
+                Robolectric.buildIntentService(GeoFenceTransitionsIntentService.class, started).create().startCommand(0, ++fences);
+            }
+        }
+        assertTrue(fences > 0 && AppDriver.await(() -> log.getChildCount() > logged));
 
         map.finish();
         AppDriver.closeAll();
