@@ -54,6 +54,7 @@ public class ReplacementServer {
         Data.load();
         Accounts.register();
         Search.register();
+        Profile.register();
         Tracking.register();
         Operations.register();
         Charters.register();

@@ -47,16 +47,17 @@ public class DriverSchedulesTest {
         AppDriver.closeAll();
     }
 
-    private static Dialog shownDialog() {
-        assertTrue(AppDriver.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+    /** The dialog the tab shows once the server has answered, with a view of that id. */
+    private static Dialog shownDialog(int id) {
+        assertTrue(AppDriver.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null));
         return ShadowDialog.getLatestDialog();
     }
 
     @Test
     public void myScheduleOffersTodaysTripsAndARowStartsItsLiveTrip() {
-        MainFragmentActivity main = AppDriver.logIn("driver", "driver123");
-        AppDriver.openTab(main, 1);
-        Dialog dialog = shownDialog();
+        MainFragmentActivity main = AppDriver.loggedInTab("driver", "driver123", 1);
+        Dialog dialog = shownDialog(R.id.rv_schedule_driver_info);
         RecyclerView rows = dialog.findViewById(R.id.rv_schedule_driver_info);
         assertTrue(AppDriver.await(() -> rows.getChildCount() == 2));
         String text = AppDriver.screenText(rows);
@@ -77,9 +78,8 @@ public class DriverSchedulesTest {
 
     @Test
     public void aDriverWithoutATripTodayIsToldSoAndSentToHisSchedules() {
-        MainFragmentActivity main = AppDriver.logIn("relief", "relief123");
-        AppDriver.openTab(main, 1);
-        AlertDialog dialog = (AlertDialog) shownDialog();
+        MainFragmentActivity main = AppDriver.loggedInTab("relief", "relief123", 1);
+        AlertDialog dialog = (AlertDialog) shownDialog(android.R.id.button1);
         assertTrue(AppDriver.screenText(dialog.getWindow().getDecorView()).contains("No schedule assigned for today."));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(AppDriver.await(() -> main.findViewById(R.id.tv_noschedule) != null && main.findViewById(R.id.tv_noschedule).isShown()));
@@ -87,8 +87,7 @@ public class DriverSchedulesTest {
 
     @Test
     public void schedulesListsTheDaysAssignmentsAndOpensTheChosenOneAsItsDriver() {
-        MainFragmentActivity main = AppDriver.logIn("driver", "driver123");
-        AppDriver.openTab(main, 2);
+        MainFragmentActivity main = AppDriver.loggedInTab("driver", "driver123", 2);
         RecyclerView rows = main.findViewById(R.id.rv_schedule_driver_info);
         assertTrue(AppDriver.await(() -> rows.isShown() && rows.getChildCount() == 2));
         String text = AppDriver.screenText(rows);

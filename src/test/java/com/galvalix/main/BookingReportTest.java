@@ -46,11 +46,10 @@ public class BookingReportTest {
     }
 
     private static BookingReportListActivity openTodaysReport() {
-        MainFragmentActivity main = AppDriver.logIn("agent", "agent123");
-        AppDriver.openTab(main, 1);
+        MainFragmentActivity main = AppDriver.loggedInTab("agent", "agent123", 1);
         main.findViewById(R.id.index1_booking_report_submit).performClick();
         Intent intent = AppDriver.nextStarted(main);
-        assertEquals(LocalDate.now().toString(), intent.getStringExtra("departure_date"));
+        assertEquals(intent.toString(), LocalDate.now().toString(), intent.getStringExtra("departure_date"));
         BookingReportListActivity report = AppDriver.launch(intent);
         assertTrue(AppDriver.await(() -> ((ListView) report.findViewById(R.id.report_lv_list)).getAdapter() != null));
         return report;
@@ -134,8 +133,7 @@ public class BookingReportTest {
 
     @Test
     public void aLoginWithTheStopBasedReportListsTheDaysSchedulesByRoute() {
-        MainFragmentActivity main = AppDriver.logIn("dispatcher", "dispatcher123");
-        AppDriver.openTab(main, 1);
+        MainFragmentActivity main = AppDriver.loggedInTab("dispatcher", "dispatcher123", 1);
         assertFalse(main.findViewById(R.id.index1_booking_report_submit).isShown());
         main.findViewById(R.id.btn_sdb_booking_report).performClick();
         ManageBookingReportAcitivty manage = AppDriver.launch(AppDriver.nextStarted(main));

@@ -56,7 +56,8 @@ public class CharterOrdersTest {
 
     @Test
     public void aNewOrderIsTakenFromItsDetailsAndLeavesTheNewList() {
-        AppDriver.logIn("agent", "agent123");
+        AppDriver.startApp();
+        assertTrue(AppDriver.logIn("agent", "agent123"));
         NewCharterOrdersActivity list = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), NewCharterOrdersActivity.class)
                 .putExtra("isNew", true));
         RecyclerView rows = orders(list);
@@ -80,7 +81,8 @@ public class CharterOrdersTest {
 
     @Test
     public void theSearchFindsTheOperatorsOrdersAndAStatusIsChanged() {
-        AppDriver.logIn("agent", "agent123");
+        AppDriver.startApp();
+        assertTrue(AppDriver.logIn("agent", "agent123"));
         SearchCharterOrdersActivity search = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), SearchCharterOrdersActivity.class));
         search.findViewById(R.id.ll_search_end_date).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();

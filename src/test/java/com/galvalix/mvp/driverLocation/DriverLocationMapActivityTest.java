@@ -85,8 +85,7 @@ public class DriverLocationMapActivityTest {
     private DriverLocationMapActivity startTrip(int row) {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-        MainFragmentActivity main = AppDriver.logIn("driver", "driver123");
-        AppDriver.openTab(main, 1);
+        MainFragmentActivity main = AppDriver.loggedInTab("driver", "driver123", 1);
         assertTrue(AppDriver.await(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.rv_schedule_driver_info) != null));
         RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rv_schedule_driver_info);
