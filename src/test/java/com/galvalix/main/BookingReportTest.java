@@ -45,8 +45,10 @@ public class BookingReportTest {
         AppDriver.closeAll();
     }
 
-    private static BookingReportListActivity openTodaysReport() {
-        MainFragmentActivity main = AppDriver.loggedInTab("agent", "agent123", 1);
+    private MainFragmentActivity main;
+
+    private BookingReportListActivity openTodaysReport() {
+        main = AppDriver.loggedInTab("agent", "agent123", 1);
         main.findViewById(R.id.index1_booking_report_submit).performClick();
         Intent intent = AppDriver.nextStarted(main);
         assertEquals(intent.toString(), LocalDate.now().toString(), intent.getStringExtra("departure_date"));
@@ -119,6 +121,17 @@ public class BookingReportTest {
         shadowOf(detail).receiveResult(edit, 2574, shadowOf(editor).getResultIntent());
         text = AppDriver.screenText(detail);
         assertTrue(text, text.contains("Cancelled"));
+
+        ViewGroup tabs = main.findViewById(R.id.ll_main_tabs);
+        tabs.getChildAt(tabs.getChildCount() - 1).performClick();
+        assertTrue(AppDriver.await(() -> main.findViewById(R.id.more_track_bus_status) != null));
+        main.findViewById(R.id.more_track_bus_status).performClick();
+        TrackStatusActivity track = AppDriver.launchNext(main, TrackStatusActivity.class);
+        ((android.widget.EditText) track.findViewById(R.id.schedule_id)).setText("532");
+        track.findViewById(R.id.check_status).performClick();
+        TrackResultActivity result = AppDriver.launchNext(track, TrackResultActivity.class);
+        assertTrue(AppDriver.await(() -> AppDriver.screenText(result).contains("Road closed by flooding")));
+        assertTrue(AppDriver.screenText(result).contains("Cancelled"));
     }
 
     private static void choose(String item) {
