@@ -389,11 +389,11 @@ class Operations {
         return sb.append("</datas></booking_summary>").toString();
     }
 
-    /** The bus_status_info element of a schedule on a date (its pid is the schedule's). */
-    static String busStatusInfo(Schedule schedule, String date) {
+    /** The bus_status_info element of a schedule on a date. */
+    private static String busStatusInfo(Schedule schedule, String date) {
         BusStatus status = Data.busStatus(schedule.id, date);
         StringBuilder sb = new StringBuilder("<bus_status_info>");
-        element(sb, "pid", schedule.id);
+        element(sb, "pid", schedule.pid);
         element(sb, "service_date", date);
         element(sb, "status", status.status);
         element(sb, "hour", status.hour);
@@ -405,7 +405,8 @@ class Operations {
 
     private static String changeBusStatus(Request request) throws Exception {
         Session session = Data.session(request.text("accessToken"));
-        Schedule schedule = Data.schedule(request.text("scheduleId"));
+        // the app sends the pid of the bus_status_info it shows as the schedule id
+        Schedule schedule = Data.scheduleByPid(request.text("scheduleId"));
         if (session == null || schedule == null) {
             return "<ChangeBusStatusResponse><error>No such schedule, or no login.</error></ChangeBusStatusResponse>";
         }
