@@ -60,6 +60,7 @@ public class CharterOrdersTest {
         assertTrue(AppDriver.logIn("agent", "agent123"));
         NewCharterOrdersActivity list = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), NewCharterOrdersActivity.class)
                 .putExtra("isNew", true));
+        shadowOf(list).clearNextStartedActivities();
         RecyclerView rows = orders(list);
         String text = AppDriver.screenText(rows);
         assertTrue(text, text.contains("Order: CH900001\n56-seat coach") && text.contains("Order: CH900002") && text.contains("New"));
@@ -84,6 +85,7 @@ public class CharterOrdersTest {
         AppDriver.startApp();
         assertTrue(AppDriver.logIn("agent", "agent123"));
         SearchCharterOrdersActivity search = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), SearchCharterOrdersActivity.class));
+        shadowOf(search).clearNextStartedActivities();
         search.findViewById(R.id.ll_search_end_date).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         LocalDate end = LocalDate.now().plusDays(3);
