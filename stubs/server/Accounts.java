@@ -220,7 +220,10 @@ public class Accounts {
         element(sb, "login_token", session.token);
         element(sb, "user_app_id", String.valueOf(session.userAppId));
         Profile.appendTo(sb, user);
-        return sb.append("</user></").append(root).append(">").toString();
+        Extras.userFields(sb, user);
+        sb.append("</user>");
+        Extras.promotionFields(sb);
+        return sb.append("</").append(root).append(">").toString();
     }
 
     /**

@@ -196,6 +196,10 @@ class Data {
         List<Schedule> schedules;
         List<BusStatus> bus_statuses;
         List<Order> orders;
+        List<Policy> policies;
+        Hotels.Seed hotel_search;
+        Extras.Seed extras;
+        List<Review> reviews;
         List<Charters.Order> charter_orders;
     }
 
@@ -237,6 +241,10 @@ class Data {
         String name;
         String short_name;
         String phone;
+        // amenity codes the app knows (3 restroom, 5 air conditioning, 7 reclining seats, 9 mobile tickets, ...), and
+        // the rules of its value and flexi tickets, in the app's names (baseTimes, flexiPrice, ...)
+        String amenities;
+        Map<String, String> flexi_policy;
     }
 
     static class Route {
@@ -267,6 +275,8 @@ class Data {
         int seats;
         double weekend_extra;
         String driver;
+        // "dynamic" or "ai" when the app fetches its prices after the search instead of taking them from it
+        String pricing;
 
         Route route() {
             for (Route route : seed.routes) {
@@ -331,7 +341,7 @@ class Data {
         int seatsLeft(String date) {
             int sold = 0;
             for (Entry entry : entries(id, date)) {
-                sold += entry.passengers.size();
+                sold += "Cancelled".equals(entry.status) ? 0 : entry.passengers.size();
             }
             return seats - sold;
         }
@@ -372,6 +382,9 @@ class Data {
         boolean payment_accepted = true;
         boolean need_verify_credit_card;
         List<Entry> entries;
+        // what the card check was sent: the names of the uploaded images, by image type
+        Map<String, String> verification = new LinkedHashMap<>();
+        String out_trade_no;
     }
 
     static class Contact {
@@ -430,5 +443,45 @@ class Data {
         String other_state;
         String zipcode;
         String country;
+    }
+
+    /** The rescheduling policy of an operator, or null when it has none. */
+    static Policy policy(String vendorId) {
+        for (Policy policy : seed.policies) {
+            if (policy.vendor.equals(vendorId)) {
+                return policy;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * An operator's rescheduling rules: up to how many hours before departure, the fee per traveller (a dearer new
+     * trip costs the fare difference too; a cheaper one refunds nothing), whether other operators' schedules
+     * (advanced) and other stops of the same trip may be chosen.
+     */
+    static class Policy {
+        String vendor;
+        int hours_before;
+        double fee;
+        boolean advanced;
+        boolean stop_change;
+    }
+
+    /** A traveller's review of an operator, with ratings from 1 to 5. */
+    static class Review {
+        String id;
+        String vendor;
+        String name;
+        int day;
+        String departure;
+        String arrival;
+        int overall;
+        int cleanliness;
+        int punctuality;
+        int service;
+        int comfort;
+        boolean recommend;
+        String content;
     }
 }

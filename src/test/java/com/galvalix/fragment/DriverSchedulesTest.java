@@ -56,7 +56,8 @@ public class DriverSchedulesTest {
 
     @Test
     public void myScheduleOffersTodaysTripsAndARowStartsItsLiveTrip() {
-        MainFragmentActivity main = AppDriver.loggedInTab("driver", "driver123", 1);
+        MainFragmentActivity main = (MainFragmentActivity) AppDriver.logIn("driver", "driver123");
+        AppDriver.clickText(main, "My Schedule");
         Dialog dialog = shownDialog(R.id.rv_schedule_driver_info);
         RecyclerView rows = dialog.findViewById(R.id.rv_schedule_driver_info);
         assertTrue(AppDriver.await(() -> rows.getChildCount() == 2));
@@ -78,7 +79,8 @@ public class DriverSchedulesTest {
 
     @Test
     public void aDriverWithoutATripTodayIsToldSoAndSentToHisSchedules() {
-        MainFragmentActivity main = AppDriver.loggedInTab("relief", "relief123", 1);
+        MainFragmentActivity main = (MainFragmentActivity) AppDriver.logIn("relief", "relief123");
+        AppDriver.clickText(main, "My Schedule");
         AlertDialog dialog = (AlertDialog) shownDialog(android.R.id.button1);
         assertTrue(AppDriver.screenText(dialog.getWindow().getDecorView()).contains("No schedule assigned for today."));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -87,7 +89,8 @@ public class DriverSchedulesTest {
 
     @Test
     public void schedulesListsTheDaysAssignmentsAndOpensTheChosenOneAsItsDriver() {
-        MainFragmentActivity main = AppDriver.loggedInTab("driver", "driver123", 2);
+        MainFragmentActivity main = (MainFragmentActivity) AppDriver.logIn("driver", "driver123");
+        AppDriver.clickText(main, "Schedules");
         RecyclerView rows = main.findViewById(R.id.rv_schedule_driver_info);
         assertTrue(AppDriver.await(() -> rows.isShown() && rows.getChildCount() == 2));
         String text = AppDriver.screenText(rows);

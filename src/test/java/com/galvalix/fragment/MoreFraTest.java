@@ -51,7 +51,7 @@ public class MoreFraTest {
     @Before
     public void startApp() {
         AppDriver.startApp();
-        assertTrue(AppDriver.logIn("customer", "customer123"));
+        assertTrue(AppDriver.logInOnLoginScreen("customer", "customer123"));
     }
 
     @After

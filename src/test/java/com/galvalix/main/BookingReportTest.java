@@ -48,7 +48,8 @@ public class BookingReportTest {
     private MainFragmentActivity main;
 
     private BookingReportListActivity openTodaysReport() {
-        main = AppDriver.loggedInTab("agent", "agent123", 1);
+        main = (MainFragmentActivity) AppDriver.logIn("agent", "agent123");
+        AppDriver.clickText(main, "Booking Report");
         main.findViewById(R.id.index1_booking_report_submit).performClick();
         Intent intent = AppDriver.nextStarted(main);
         assertEquals(intent.toString(), LocalDate.now().toString(), intent.getStringExtra("departure_date"));
@@ -146,7 +147,8 @@ public class BookingReportTest {
 
     @Test
     public void aLoginWithTheStopBasedReportListsTheDaysSchedulesByRoute() {
-        MainFragmentActivity main = AppDriver.loggedInTab("dispatcher", "dispatcher123", 1);
+        MainFragmentActivity main = (MainFragmentActivity) AppDriver.logIn("dispatcher", "dispatcher123");
+        AppDriver.clickText(main, "Booking Report");
         assertFalse(main.findViewById(R.id.index1_booking_report_submit).isShown());
         main.findViewById(R.id.btn_sdb_booking_report).performClick();
         ManageBookingReportAcitivty manage = AppDriver.launch(AppDriver.nextStarted(main));

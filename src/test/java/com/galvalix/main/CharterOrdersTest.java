@@ -56,11 +56,9 @@ public class CharterOrdersTest {
 
     @Test
     public void aNewOrderIsTakenFromItsDetailsAndLeavesTheNewList() {
-        AppDriver.startApp();
-        assertTrue(AppDriver.logIn("agent", "agent123"));
+        AppDriver.logIn("agent", "agent123");
         NewCharterOrdersActivity list = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), NewCharterOrdersActivity.class)
                 .putExtra("isNew", true));
-        shadowOf(list).clearNextStartedActivities();
         RecyclerView rows = orders(list);
         String text = AppDriver.screenText(rows);
         assertTrue(text, text.contains("Order: CH900001\n56-seat coach") && text.contains("Order: CH900002") && text.contains("New"));
@@ -82,10 +80,8 @@ public class CharterOrdersTest {
 
     @Test
     public void theSearchFindsTheOperatorsOrdersAndAStatusIsChanged() {
-        AppDriver.startApp();
-        assertTrue(AppDriver.logIn("agent", "agent123"));
+        AppDriver.logIn("agent", "agent123");
         SearchCharterOrdersActivity search = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), SearchCharterOrdersActivity.class));
-        shadowOf(search).clearNextStartedActivities();
         search.findViewById(R.id.ll_search_end_date).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         LocalDate end = LocalDate.now().plusDays(3);

@@ -46,7 +46,8 @@ public class CheckInTest {
 
     /** The driver's status screen of a schedule of today (row 0: 501, row 1: 521), opened from the Schedules tab. */
     static BusStatusDetailsActivity driversStatusScreen(int schedule) {
-        MainFragmentActivity main = AppDriver.loggedInTab("driver", "driver123", 2);
+        MainFragmentActivity main = (MainFragmentActivity) AppDriver.logIn("driver", "driver123");
+        AppDriver.clickText(main, "Schedules");
         RecyclerView schedules = main.findViewById(R.id.rv_schedule_driver_info);
         assertTrue(AppDriver.await(() -> schedules.getChildCount() == 2));
         schedules.getChildAt(schedule).performClick();

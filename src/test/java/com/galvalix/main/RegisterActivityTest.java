@@ -64,7 +64,7 @@ public class RegisterActivityTest {
         assertEquals("nora.quinn@example.com", GalvaLixLoginInfo.getInstance().getEmail());
 
         GalvaLixLoginInfo.getInstance().logOut();
-        assertTrue(AppDriver.logIn("nora.quinn@example.com", AppDriver.PASSWORD));
+        assertTrue(AppDriver.logInOnLoginScreen("nora.quinn@example.com", AppDriver.PASSWORD));
         assertEquals("Nora", GalvaLixLoginInfo.getInstance().getFirstName());
     }
 

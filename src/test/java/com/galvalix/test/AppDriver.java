@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,10 +24,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Does the host's part for tests and the start command: starts activities from the intents the app
@@ -160,7 +167,7 @@ public final class AppDriver {
     }
 
     /** Logs in on the login screen; true when the app is then logged in. */
-    public static boolean logIn(String name, String password) {
+    public static boolean logInOnLoginScreen(String name, String password) {
         Activity login = launch(new Intent(RuntimeEnvironment.getApplication(), ChinatownLogInActivity.class));
         ((EditText) login.findViewById(R.id.edtUserId)).setText(name);
         ((EditText) login.findViewById(R.id.edtPassWord)).setText(password);
@@ -184,17 +191,76 @@ public final class AppDriver {
         return list.getChildAt(0);
     }
 
-    /** Starts the app, logs in as that user and returns the main screen as the splash opens it, on the tab of that index. */
-    public static MainFragmentActivity loggedInTab(String name, String password, int index) {
-        startApp();
-        if (!logIn(name, password)) {
+    /** The URL the first web view of the screen loaded last, or null. */
+    public static String loadedUrl(Activity activity) {
+        WebView webView = find(activity.getWindow().getDecorView(), WebView.class);
+        return webView == null ? null : shadowOf(webView).getLastLoadedUrl();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** What the server answers for a URL that a web view loads, asked with the web views' cookies as the page would be. */
+    public static String page(String url) throws IOException {
+        Request.Builder request = new Request.Builder().url(url);
+        String cookie = CookieManager.getInstance().getCookie(url);
+        if (cookie != null) {
+            request.header("Cookie", cookie);
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return response.body().string();
+        }
+    }
+
+    /**
+     * Starts the app, logs in on the login screen its splash opens with a user of the server's data, and returns the
+     * main screen the splash opens then.
+     */
+    public static Activity logIn(String name, String password) {
+        return logInFrom(launch(launcherIntent()), name, password);
+    }
+
+    /**
+     * Logs in on the login screen that the splash opens and returns the screen the splash opens then (the last it
+     * starts: the main screen, or what it starts over it).
+     */
+    public static Activity logInFrom(Activity splash, String name, String password) {
+        Activity login = launch(nextStarted(splash));
+        ((EditText) login.findViewById(R.id.edtUserId)).setText(name);
+        ((EditText) login.findViewById(R.id.edtPassWord)).setText(password);
+        login.findViewById(R.id.activity_login_login_btn).performClick();
+        Intent main = nextStarted(splash);
+        if (main == null || !name.equals(GalvaLixLoginInfo.getInstance().getUserName())) {
             throw new IllegalStateException("no login for " + name);
         }
-        MainFragmentActivity main = launch(new Intent(RuntimeEnvironment.getApplication(), MainFragmentActivity.class));
-        shadowOf(main).clearNextStartedActivities();
-        ((ViewGroup) main.findViewById(R.id.ll_main_tabs)).getChildAt(index).performClick();
+        return launch(main);
+    }
+
+    /** Clicks the shown text view of the screen with that text, such as a tab. */
+    public static void clickText(Activity activity, String text) {
+        List<TextView> found = new ArrayList<>();
+        collectText(activity.getWindow().getDecorView(), text, found);
+        found.get(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return main;
+    }
+
+    private static void collectText(View view, String text, List<TextView> found) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            found.add((TextView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collectText(((ViewGroup) view).getChildAt(i), text, found);
+        }
     }
 
     /** Starts the app from its launcher and skips the login screen: the main screen of a guest. */

@@ -66,6 +66,6 @@ public class ChangePasswordActivityTest {
         submit(screen, AppDriver.PASSWORD, "changed789");
         assertTrue(AppDriver.await(() -> screen.getString(R.string.password_has_been_updated)
                 .equals(ShadowToast.getTextOfLatestToast())));
-        assertTrue(AppDriver.logIn(email, "changed789"));
+        assertTrue(AppDriver.logInOnLoginScreen(email, "changed789"));
     }
 }

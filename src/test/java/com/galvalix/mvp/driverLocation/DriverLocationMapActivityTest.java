@@ -85,7 +85,8 @@ public class DriverLocationMapActivityTest {
     private DriverLocationMapActivity startTrip(int row) {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-        MainFragmentActivity main = AppDriver.loggedInTab("driver", "driver123", 1);
+        MainFragmentActivity main = (MainFragmentActivity) AppDriver.logIn("driver", "driver123");
+        AppDriver.clickText(main, "My Schedule");
         assertTrue(AppDriver.await(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.rv_schedule_driver_info) != null));
         RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rv_schedule_driver_info);

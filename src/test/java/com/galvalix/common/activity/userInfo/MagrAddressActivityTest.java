@@ -73,7 +73,7 @@ public class MagrAddressActivityTest {
 
     private List<Address> nextLoginsAddresses() {
         GalvaLixLoginInfo.getInstance().logOut();
-        assertTrue(AppDriver.logIn(email, AppDriver.PASSWORD));
+        assertTrue(AppDriver.logInOnLoginScreen(email, AppDriver.PASSWORD));
         return GalvaLixLoginInfo.getInstance().getShippingAddList(RuntimeEnvironment.getApplication());
     }
 
