@@ -51,6 +51,8 @@ class Operations {
         ReplacementServer.path("/app/do/ajax/calculate-price/get-person-prices", Operations::personPrices);
         ReplacementServer.action("PrefetchLoginPostData", Operations::prefetch);
         ReplacementServer.action("booking_summary", Operations::bookingSummary);
+        ReplacementServer.action("search_sales", Operations::searchSales);
+        ReplacementServer.action("find_unique_order", Operations::findUniqueOrder);
         ReplacementServer.path("/app/rest/api-stop-schedule/route-booking-report", request ->
                 gson.toJson(routes(request.string("departureDate"), null)));
         ReplacementServer.action("ChangeBusStatus", Operations::changeBusStatus);
@@ -387,6 +389,47 @@ class Operations {
             sb.append(busStatusInfo(schedule, date)).append("</data>");
         }
         return sb.append("</datas></booking_summary>").toString();
+    }
+
+    /**
+     * The sales of a product whose trip (date_type 1) or sale falls between two dates, narrowed to a customer's name,
+     * e-mail or a ticket's confirmation number when one is given.
+     */
+    private static String searchSales(Request request) throws Exception {
+        if (Data.session(request.text("cookie_string")) == null) {
+            return "<search_sales><error_code>401</error_code><error>Please log in again.</error></search_sales>";
+        }
+        String customer = request.text("customer_name");
+        Schedule schedule = Data.scheduleByPid(request.text("product_id"));
+        List<Order> found = new ArrayList<>();
+        for (Order order : Data.seed.orders) {
+            for (Entry entry : order.entries) {
+                String date = "1".equals(request.text("date_type")) ? entry.date : order.sale_date;
+                boolean match = (schedule == null || entry.schedule.equals(schedule.id))
+                        && date.compareTo(request.text("date_from")) >= 0 && date.compareTo(request.text("date_to")) <= 0
+                        && (customer.isEmpty() || customer.equalsIgnoreCase(order.contact.email) || passengerOf(entry, customer) != null
+                        || (order.contact.first_name + " " + order.contact.last_name).equalsIgnoreCase(customer));
+                if (match && !found.contains(order)) {
+                    found.add(order);
+                }
+            }
+        }
+        return Orders.ordersXml("search_sales", found, entry -> schedule == null || entry.schedule.equals(schedule.id));
+    }
+
+    /** The order of a ticket (by stock id or barcode), of an entry or by its id. */
+    private static String findUniqueOrder(Request request) throws Exception {
+        for (Order order : Data.seed.orders) {
+            for (Entry entry : order.entries) {
+                for (Passenger passenger : entry.passengers) {
+                    if (passenger.stock.equals(request.text("stock_id")) || passenger.barcode.equals(request.text("barcode"))
+                            || entry.id.equals(request.text("entry_id")) || order.id.equals(request.text("order_id"))) {
+                        return Orders.ordersXml("find_unique_order", List.of(order));
+                    }
+                }
+            }
+        }
+        return "<find_unique_order><error>No order was found.</error></find_unique_order>";
     }
 
     /** The bus_status_info element of a schedule on a date. */

@@ -79,7 +79,7 @@ public class BookingReportTest {
     }
 
     @Test
-    public void theReportListsTheDaysSoldProductsAndTheFilterNarrowsThem() {
+    public void theReportListsTheDaysSalesTheFilterNarrowsThemAndASaleOpensItsTicket() {
         BookingReportListActivity report = openTodaysReport();
         String text = rows(report);
         assertTrue(text, text.contains("New York - Philadelphia - Washington 08:00\n2\nSchedule ID\n501"));
@@ -90,6 +90,18 @@ public class BookingReportTest {
         assertTrue(AppDriver.await(() -> rows(report).contains("New York - Boston 07:30")));
         assertFalse(rows(report).contains("Washington"));
         assertEquals("Boston", ((android.widget.TextView) report.findViewById(R.id.tv_arrival)).getText().toString());
+
+        ListView list = report.findViewById(R.id.report_lv_list);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        BookingReportDetailActivity detail = AppDriver.launchNext(report, BookingReportDetailActivity.class);
+        ViewGroup sold = detail.findViewById(R.id.report_sold_table);
+        assertTrue(AppDriver.await(sold::isShown));
+        ListView sales = (ListView) sold.getChildAt(0);
+        assertTrue(AppDriver.screenText(sales).contains("Laura Diaz\nR5T1B7"));
+        sales.performItemClick(sales.getChildAt(0), 0, 0);
+        DetailActivity ticket = AppDriver.launchNext(detail, DetailActivity.class);
+        text = AppDriver.screenText(ticket);
+        assertTrue(text, text.contains("New York - Boston") && text.contains("Laura Diaz") && text.contains("CT100004"));
     }
 
     @Test

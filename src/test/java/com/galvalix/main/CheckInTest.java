@@ -86,6 +86,11 @@ public class CheckInTest {
         toggle.performClick();
         assertTrue(AppDriver.await(() -> "Undo Check In".contentEquals(toggle.getText())));
         assertEquals("The ticket is checked in", ((TextView) ticket.findViewById(R.id.check_tip_text)).getText().toString());
+        ticket.findViewById(R.id.check_in_relative).performClick();
+        DetailActivity order = AppDriver.launchNext(ticket, DetailActivity.class);
+        assertTrue(AppDriver.await(() -> AppDriver.screenText(order).contains("CT100003")));
+        assertTrue(AppDriver.screenText(order).contains("Peter Chen"));
+        order.finish();
 
         ticket.findViewById(R.id.scan_next_ticket).performClick();
         ScanBarcodeActivity next = typeInScanner(ticket, "CT1000032");
