@@ -108,10 +108,10 @@ class Checkout {
         return trips;
     }
 
-    /** The stop of the schedule that the app labels with its time and name, e.g. "7:30AM Chinatown". */
+    /** The stop of the schedule that the app labels with its time and name, e.g. "7:30AM Chinatown" (or its id). */
     private static Stop stop(Schedule schedule, String label) {
         for (Stop stop : schedule.route().stops) {
-            if ((schedule.time(stop).format(TIME) + " " + stop.name).equals(label)) {
+            if ((schedule.time(stop).format(TIME) + " " + stop.name).equals(label) || stop.id.equals(label)) {
                 return stop;
             }
         }
@@ -225,7 +225,9 @@ class Checkout {
         Element payment = (Element) request.xml().getElementsByTagName("paymentInfo").item(0);
         boolean paypal = payment != null && payment.getElementsByTagName("paypal_payment").getLength() > 0;
         boolean card = payment != null && payment.getElementsByTagName("credit_card").getLength() > 0;
-        if (!paypal && !card) {
+        // a cash sale of a driver or agent: the cash was collected on the bus, the server takes none
+        boolean cash = !request.text("cashSaleVendorId").isEmpty();
+        if (!paypal && !card && !cash) {
             return "<error>Please pay by credit card or PayPal.</error>";
         }
         Order order = new Order();
@@ -241,8 +243,8 @@ class Checkout {
         order.contact.last_name = request.text("last_name");
         order.contact.email = request.text("email");
         order.contact.phone = request.text("phone");
-        order.payment_type = paypal ? "paypal" : "credit_card";
-        order.payment_accepted = false;
+        order.payment_type = cash ? "cash" : paypal ? "paypal" : "credit_card";
+        order.payment_accepted = cash;
         order.need_verify_credit_card = card;
         order.out_trade_no = paypal ? "PP" + order.id : null;
         order.entries = new ArrayList<>();
@@ -255,8 +257,8 @@ class Checkout {
             entry.date = trip.date;
             entry.departure = trip.from.id;
             entry.arrival = trip.to.id;
-            entry.amount = trip.amount;
-            entry.status = "Pending";
+            entry.amount = cash ? Double.parseDouble(request.text("cashAmount")) : trip.amount;
+            entry.status = cash ? "Confirmed" : "Pending";
             entry.passengers = new ArrayList<>();
             for (String[] traveller : trip.passengers) {
                 Passenger passenger = new Passenger();
@@ -274,7 +276,7 @@ class Checkout {
 
         StringBuilder sb = new StringBuilder("<BookBusResponse>");
         element(sb, "order_code", order.code);
-        element(sb, "payment_accepted", "0");
+        element(sb, "payment_accepted", cash ? "1" : "0");
         element(sb, "need_verify_credit_card", card ? "1" : "0");
         if (paypal) {
             sb.append("<paypal_payment>");
@@ -284,11 +286,12 @@ class Checkout {
             sb.append("</paypal_payment>");
         }
         // no e-ticket is issued before the payment is accepted; the order summary tells where the order stands
-        String state = card ? "Your card will be charged once it has been verified." : "The order stays unpaid until PayPal reports the payment.";
+        String state = cash ? "Paid in cash." : card ? "Your card will be charged once it has been verified."
+                : "The order stays unpaid until PayPal reports the payment.";
         sb.append("<order_summary><html><![CDATA[<!DOCTYPE html><html><body><h3>Order ").append(order.code)
                 .append("</h3>").append(tripsHtml(trips)).append("<p>Contact: ").append(escape(order.contact.first_name))
                 .append(" ").append(escape(order.contact.last_name)).append(", ").append(escape(order.contact.email))
-                .append("</p><p>Payment not accepted yet. ").append(state).append("</p></body></html>]]></html></order_summary>");
+                .append("</p><p>").append(cash ? "" : "Payment not accepted yet. ").append(state).append("</p></body></html>]]></html></order_summary>");
         sb.append("<post_sale_html><![CDATA[<p>Your booking has been received.</p><p>Order code: ").append(order.code)
                 .append("</p><p>").append(state).append("</p>]]></post_sale_html>");
         return sb.append("</BookBusResponse>").toString();

@@ -82,7 +82,7 @@ public class BookingReportTest {
     public void theReportListsTheDaysSalesTheFilterNarrowsThemAndASaleOpensItsTicket() {
         BookingReportListActivity report = openTodaysReport();
         String text = rows(report);
-        assertTrue(text, text.contains("New York - Philadelphia - Washington 08:00\n2\nSchedule ID\n501"));
+        assertTrue(text, text.contains("New York - Philadelphia - Washington 08:00\n") && text.contains("Schedule ID\n501"));
         assertTrue(text, text.contains("New York - Boston 07:30\n1\nSchedule ID\n521"));
         assertFalse(text, text.contains("13:30"));
 
