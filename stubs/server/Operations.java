@@ -117,8 +117,8 @@ class Operations {
     private static String stopTime(Request request) {
         String date = request.string("serviceDate");
         Schedule schedule = Data.schedule(request.string("scheduleId"));
-        if (schedule == null || Data.stop(request.string("stopId")) == null) {
-            return error("999", "No such schedule or stop.");
+        if (schedule == null || !schedule.route().stops.contains(Data.stop(request.string("stopId")))) {
+            return error("999", "No such stop of this schedule.");
         }
         BusStatus status = Data.busStatus(schedule.id, date);
         (request.json().get("isArrival").getAsBoolean() ? status.arrived : status.departed)
