@@ -386,7 +386,8 @@ class Operations {
             element(sb, "sold_count", schedule.seats - left);
             element(sb, "available_count", left);
             element(sb, "schedule_id", schedule.id);
-            sb.append(busStatusInfo(schedule, date)).append("</data>");
+            Tracking.busStatusInfo(sb, schedule, date);
+            sb.append("</data>");
         }
         return sb.append("</datas></booking_summary>").toString();
     }
@@ -430,20 +431,6 @@ class Operations {
             }
         }
         return "<find_unique_order><error>No order was found.</error></find_unique_order>";
-    }
-
-    /** The bus_status_info element of a schedule on a date. */
-    private static String busStatusInfo(Schedule schedule, String date) {
-        BusStatus status = Data.busStatus(schedule.id, date);
-        StringBuilder sb = new StringBuilder("<bus_status_info>");
-        element(sb, "pid", schedule.pid);
-        element(sb, "service_date", date);
-        element(sb, "status", status.status);
-        element(sb, "hour", status.hour);
-        element(sb, "min", status.min);
-        element(sb, "note", status.note);
-        element(sb, "cancelled_type", status.cancelled_type);
-        return sb.append("</bus_status_info>").toString();
     }
 
     private static String changeBusStatus(Request request) throws Exception {

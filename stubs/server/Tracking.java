@@ -40,6 +40,20 @@ class Tracking {
         ReplacementServer.path("/maps/api/directions/json", Tracking::directions);
     }
 
+    /** The bus_status_info of a schedule on a date, as TrackBusStatus and booking_summary send it. */
+    static void busStatusInfo(StringBuilder sb, Schedule schedule, String date) {
+        BusStatus status = Data.busStatus(schedule.id, date);
+        sb.append("<bus_status_info>");
+        element(sb, "pid", schedule.pid);
+        element(sb, "service_date", date);
+        element(sb, "status", status.status);
+        element(sb, "hour", status.hour);
+        element(sb, "min", status.min);
+        element(sb, "note", status.note);
+        element(sb, "cancelled_type", status.cancelled_type);
+        sb.append("</bus_status_info>");
+    }
+
     /** The status on the service date of the schedule of that id, or of the schedules from the one city to the other. */
     private static String trackBusStatus(Request request) throws Exception {
         String date = request.text("serviceDate");
@@ -56,16 +70,7 @@ class Tracking {
         StringBuilder products = new StringBuilder("<products>");
         Set<String> vendorIds = new LinkedHashSet<>();
         for (Schedule schedule : schedules) {
-            BusStatus status = Data.busStatus(schedule.id, date);
-            statuses.append("<bus_status_info>");
-            element(statuses, "pid", schedule.pid);
-            element(statuses, "service_date", date);
-            element(statuses, "status", status.status);
-            element(statuses, "hour", status.hour);
-            element(statuses, "min", status.min);
-            element(statuses, "note", status.note);
-            element(statuses, "cancelled_type", status.cancelled_type);
-            statuses.append("</bus_status_info>");
+            busStatusInfo(statuses, schedule, date);
             products.append("<product>");
             element(products, "product_id", schedule.pid);
             element(products, "name", schedule.route().name + " " + schedule.leaving);
