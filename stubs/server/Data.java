@@ -201,6 +201,7 @@ class Data {
         Extras.Seed extras;
         List<Review> reviews;
         List<Card> cards;
+        List<Charters.Order> charter_orders;
     }
 
     static class User {
@@ -218,6 +219,7 @@ class Data {
         List<Card> cards = new ArrayList<>();
         String default_address = "0";
         String default_card = "0";
+        String enable_stop_based_booking_report;
     }
 
     static class Session {
@@ -349,7 +351,7 @@ class Data {
     /**
      * The status of a schedule on a date, in the app's codes: status 1 scheduled, 2 delayed, 3 cancelled, 4 departed
      * early; hour and min of the delay; cancelled_type 1 breakdown, 2 too few travellers, 3 weather, 4 the note.
-     * The bus's last reported location and the times it reached its stops are kept here too.
+     * The bus's last reported location, the times it reached its stops and its driver's clock-in are kept here too.
      */
     static class BusStatus {
         String schedule;
@@ -365,6 +367,8 @@ class Data {
         String location_time;
         Map<String, String> arrived = new LinkedHashMap<>();
         Map<String, String> departed = new LinkedHashMap<>();
+        String clocked_in;
+        String clock_in_stop;
     }
 
     static class Order {

@@ -62,6 +62,8 @@ public class ReplacementServer {
         Checkout.register();
         Tracking.register();
         Reschedule.register();
+        Operations.register();
+        Charters.register();
         MockWebServer server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override

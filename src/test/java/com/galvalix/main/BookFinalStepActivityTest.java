@@ -41,7 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.DayOfWeek;
 import java.time.Duration;
@@ -58,8 +57,6 @@ import server.ServerOrders;
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class BookFinalStepActivityTest {
-
-    private static int taps;
 
     @BeforeClass
     public static void startServer() {
@@ -162,18 +159,17 @@ public class BookFinalStepActivityTest {
     }
 
     /** Completes the order with the card; the server keeps it and the card check is asked for. */
-    private Intent payByCard(BookFinalStepActivity finalStep) {
+    private Intent payByCard(BookFinalStepActivity finalStep) throws InterruptedException {
         addCard(finalStep);
         ((CompoundButton) finalStep.findViewById(R.id.slide_agree)).setChecked(true);
-        // the button's guard against a double tap keeps the time of the last tap, also of an earlier test's, whose clock
-        // started at the same time: each tap comes a day after the one before
-        ShadowSystemClock.advanceBy(Duration.ofDays(++taps));
+        // the button's guard against a double tap lets one tap a second through, by the real clock, also across tests
+        Thread.sleep(1000);
         finalStep.findViewById(R.id.complete_my_order).performClick();
         return AppDriver.nextStarted(finalStep);
     }
 
     @Test
-    public void aCardBookingIsKeptUnpaidAndReachesTheCompletionScreenWithItsOrder() {
+    public void aCardBookingIsKeptUnpaidAndReachesTheCompletionScreenWithItsOrder() throws Exception {
         BookFinalStepActivity finalStep = finalStep();
         addContact(finalStep, "ann.lee@example.com");
         Intent verify = payByCard(finalStep);
@@ -196,7 +192,7 @@ public class BookFinalStepActivityTest {
     }
 
     @Test
-    public void anEmptyContactIsAskedForAndNothingIsBooked() {
+    public void anEmptyContactIsAskedForAndNothingIsBooked() throws Exception {
         BookFinalStepActivity finalStep = finalStep();
         assertNull(payByCard(finalStep));
         String message = AppDriver.screenText(ShadowDialog.getLatestDialog().getWindow().getDecorView());
@@ -204,7 +200,7 @@ public class BookFinalStepActivityTest {
     }
 
     @Test
-    public void theSignatureIsUploadedToTheOrderAndCancellingVoidsIt() {
+    public void theSignatureIsUploadedToTheOrderAndCancellingVoidsIt() throws Exception {
         BookFinalStepActivity finalStep = finalStep();
         addContact(finalStep, "bo.lee@example.com");
         Intent verify = payByCard(finalStep);

@@ -131,6 +131,8 @@ public final class AppDriver {
             }
         }
         controllers.clear();
+        // runs what the app left queued, such as ButterKnife letting clicks through again after the last one
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Starts the app from its launcher, as a user does, and returns the screen the splash opens. */
