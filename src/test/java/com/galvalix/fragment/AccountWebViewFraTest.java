@@ -11,11 +11,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import com.galvalix.common.api.ServerManager;
 import com.galvalix.common.entry.event.LogoutEvent;
@@ -42,14 +42,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import server.ReplacementServer;
 
 /**
- * The account dashboard: the page the fragment loads, what the server answers for it, and the page's appBridge calls.
- * Nothing in the app places the fragment; it expects a host with a bottom bar (BottomBarDisplayDelegate), so the
- * tests put it on the main screen the splash opens.
+ * The account dashboard on its tab of the main screen: the page the fragment loads, what the server answers for it,
+ * and the page's appBridge calls.
  */
 @RunWith(AppTestRunner.class)
 public class AccountWebViewFraTest {
@@ -80,7 +77,7 @@ public class AccountWebViewFraTest {
         return ServerManager.getInstance().getBaseServer().getMainServer() + "/render/member/account/dashboard";
     }
 
-    /** Starts the app, logs in as the customer when asked, and shows the dashboard on the main screen. */
+    /** Starts the app, logs in as the customer when asked, and shows the dashboard tab of the main screen. */
     private void dashboard(boolean logIn) {
         Activity splash = AppDriver.launch(AppDriver.launcherIntent());
         Activity login = AppDriver.launch(AppDriver.nextStarted(splash));
@@ -92,10 +89,12 @@ public class AccountWebViewFraTest {
             login.findViewById(R.id.view_right).performClick();
         }
         main = AppDriver.launch(AppDriver.nextStarted(splash));
-        AccountWebViewFra fragment = new AccountWebViewFra();
-        main.getSupportFragmentManager().beginTransaction().add(R.id.fl_main_content, fragment).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        webView = lastWebView(fragment.getView());
+        AppDriver.clickText(main, main.getString(R.string.my_account));
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AccountWebViewFra) {
+                webView = lastWebView(fragment.getView());
+            }
+        }
     }
 
     private static WebView lastWebView(View view) {
@@ -109,12 +108,7 @@ public class AccountWebViewFraTest {
 
     /** What the server answers for the dashboard, with the cookies the app set for the page. */
     private String page() throws Exception {
-        Request.Builder request = new Request.Builder().url(dashboardUrl());
-        String cookie = CookieManager.getInstance().getCookie(ServerManager.getInstance().getBaseServer().getMainServer());
-        if (cookie != null) {
-            request.header("Cookie", cookie);
-        }
-        return new OkHttpClient().newCall(request.build()).execute().body().string();
+        return AppDriver.page(dashboardUrl());
     }
 
     /** A call of the page's script to window.appBridge, through DSBridge as the page makes it. */

@@ -114,14 +114,14 @@ public class StartGalvalixActivityTest {
     public void aDriverHasHisScheduleTabs() {
         logIn(startToLogin(), "driver", "driver123");
         String tabs = AppDriver.screenText(mainScreenFromSplash());
-        assertTrue(tabs, tabs.contains("Home\nMy Schedule\nSchedules\nMore"));
+        assertTrue(tabs, tabs.contains("Home\nMy Schedule\nSchedules\nMy account\nMore"));
     }
 
     @Test
     public void anAgentHasTheBookingReportTab() {
         logIn(startToLogin(), "agent", "agent123");
         String tabs = AppDriver.screenText(mainScreenFromSplash());
-        assertTrue(tabs, tabs.contains("Home\nBooking Report\nMore"));
+        assertTrue(tabs, tabs.contains("Home\nBooking Report\nMy account\nMore"));
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.galvalix.common.entry.event.TabFragmentEvent;
 import com.galvalix.common.interfaces.BottomBarDisplayDelegate;
 import com.galvalix.common.widget.TabButton;
 import com.galvalix.entry.GalvaLixLoginInfo;
+import com.galvalix.fragment.AccountWebViewFra;
 import com.galvalix.fragment.BookingReportFra;
 import com.galvalix.fragment.IndexContainerFra;
 import com.galvalix.fragment.MoreFra;
@@ -30,9 +31,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Main screen: a bottom tab bar over the fragment of the checked tab. Everyone has the home search
- * and the account menu; a bus driver also has his schedules, and an agent (a vendor role) the
- * booking report. A TabFragmentEvent checks the tab of the fragment it names.
+ * Main screen: a bottom tab bar over the fragment of the checked tab. Everyone has the home search,
+ * the account page and the account menu; a bus driver also has his schedules, and an agent (a vendor
+ * role) the booking report. A TabFragmentEvent checks the tab of the fragment it names.
  */
 public class MainFragmentActivity extends BaseActivity<MainContract.Presenter> implements MainContract.View, BottomBarDisplayDelegate {
     public static final int MSG_UPDATE_REQUIRED = 1;
@@ -63,6 +64,7 @@ public class MainFragmentActivity extends BaseActivity<MainContract.Presenter> i
         if (loginInfo.isLoggedIn() && loginInfo.isVendor()) {
             addTab(new BookingReportFra(), R.string.tab_booking_report);
         }
+        addTab(new AccountWebViewFra(), R.string.my_account);
         addTab(new MoreFra(), R.string.tab_more);
         showTab(0);
 
