@@ -20,6 +20,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -34,6 +36,8 @@ public class ReplacementServer {
     public static final String SERVER_PROPERTY = "galvalix.server";
 
     static final Gson gson = new Gson();
+    // MockWebServer logs every request it answers; only its warnings are kept
+    private static final Logger sLog = Logger.getLogger(MockWebServer.class.getName());
     private static String sBaseUrl;
     // restful.fcgi and PerlWS actions by ws_action, and the other endpoints by path
     private static final Map<String, Handler> sActions = new HashMap<>();
@@ -51,6 +55,7 @@ public class ReplacementServer {
         if (sBaseUrl != null) {
             return sBaseUrl;
         }
+        sLog.setLevel(Level.WARNING);
         Data.load();
         Accounts.register();
         Search.register();
