@@ -383,7 +383,7 @@ class Checkout {
      * one whose access token the web view sends as its cookie.
      */
     private static String travelersPage(Request request) {
-        Session session = Data.session(request.recorded.getHeader("Cookie"));
+        Session session = request.session();
         StringBuilder sb = new StringBuilder("<!DOCTYPE html><html><head><title>Travelers</title>"
                 + "<meta name=\"viewport\" content=\"width=device-width\"></head><body><h3>Saved travelers</h3>");
         if (session == null) {

@@ -210,14 +210,8 @@ class Extras {
 
     /** The user of the session cookie that the app sets for its web views, or null. */
     private static User user(Request request) {
-        String cookies = request.recorded.getHeader("Cookie");
-        for (String cookie : cookies == null ? new String[0] : cookies.split(";")) {
-            Session session = Data.session(cookie.substring(cookie.indexOf('=') + 1).trim());
-            if (session != null) {
-                return session.user;
-            }
-        }
-        return null;
+        Session session = request.session();
+        return session == null ? null : session.user;
     }
 
     private static List<Order> orders(User user) {

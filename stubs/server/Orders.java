@@ -12,7 +12,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.function.Predicate;
 
-import server.Data.BusStatus;
 import server.Data.Entry;
 import server.Data.Order;
 import server.Data.Passenger;
@@ -156,16 +155,7 @@ class Orders {
                     schedules.add(schedule);
                 }
                 salesEntry(sales, order, entry, schedule);
-                BusStatus status = Data.busStatus(schedule.id, entry.date);
-                statuses.append("<bus_status_info>");
-                element(statuses, "pid", schedule.pid);
-                element(statuses, "service_date", entry.date);
-                element(statuses, "status", status.status);
-                element(statuses, "cancelled_type", status.cancelled_type);
-                element(statuses, "hour", status.hour);
-                element(statuses, "min", status.min);
-                element(statuses, "note", status.note);
-                statuses.append("</bus_status_info>");
+                Tracking.busStatusInfo(statuses, schedule, entry.date);
             }
             sales.append("</entries></sales>");
         }

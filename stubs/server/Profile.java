@@ -175,13 +175,7 @@ class Profile {
      * the app's appBridge as the page of the account site does; without a login, a button that asks the app to log in.
      */
     private static String dashboard(Request request) {
-        Session session = null;
-        String cookie = request.recorded.getHeader("Cookie");
-        for (String part : cookie == null ? new String[0] : cookie.split(";")) {
-            if (session == null) {
-                session = Data.session(part.trim().substring(part.trim().indexOf('=') + 1));
-            }
-        }
+        Session session = request.session();
         StringBuilder sb = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>My Account</title>"
                 + "<script>var n=0;function app(m,d){window._dsbridge.call('appBridge.'+m,"
                 + "JSON.stringify({data:d,_dscbstub:'cb'+(n++)}));}</script></head><body>");

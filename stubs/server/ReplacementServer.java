@@ -193,6 +193,18 @@ public class ReplacementServer {
             return ReplacementServer.text(xml(), name);
         }
 
+        /** The login of the session cookie that the app sets for its web views, or null. */
+        Data.Session session() {
+            String cookies = recorded.getHeader("Cookie");
+            for (String cookie : cookies == null ? new String[0] : cookies.split(";")) {
+                Data.Session session = Data.session(cookie.substring(cookie.indexOf('=') + 1).trim());
+                if (session != null) {
+                    return session;
+                }
+            }
+            return null;
+        }
+
         /** The JSON body, or an empty object. */
         JsonObject json() {
             if (json == null) {

@@ -34,15 +34,12 @@ import com.galvalix.vendor.ChinatownLogInActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
-
-import server.ReplacementServer;
 
 /**
  * The account dashboard on its tab of the main screen: the page the fragment loads, what the server answers for it,
@@ -54,11 +51,6 @@ public class AccountWebViewFraTest {
     private MainFragmentActivity main;
     private WebView webView;
     private int logouts;
-
-    @BeforeClass
-    public static void startServer() {
-        ReplacementServer.start();
-    }
 
     @After
     public void tearDown() {

@@ -21,14 +21,11 @@ import com.galvalix.test.AppDriver;
 import com.galvalix.test.AppTestRunner;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
-
-import server.ReplacementServer;
 
 /**
  * The driver's tabs: My Schedule finds today's assigned trips (the choose dialog, or "No schedule assigned"), and
@@ -36,11 +33,6 @@ import server.ReplacementServer;
  */
 @RunWith(AppTestRunner.class)
 public class DriverSchedulesTest {
-
-    @BeforeClass
-    public static void startServer() {
-        ReplacementServer.start();
-    }
 
     @After
     public void tearDown() {

@@ -28,12 +28,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
-
-import server.ReplacementServer;
 
 /**
  * The account rows of the More tab: logging out, About (version, the store), Feedback (the e-mail) and History.
@@ -42,11 +39,6 @@ import server.ReplacementServer;
 public class MoreFraTest {
 
     private int logouts;
-
-    @BeforeClass
-    public static void startServer() {
-        ReplacementServer.start();
-    }
 
     @Before
     public void startApp() {

@@ -30,7 +30,6 @@ import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -53,11 +52,6 @@ import server.ReplacementServer;
 public class TabBusTicketFraTest {
 
     private MainFragmentActivity main;
-
-    @BeforeClass
-    public static void startServer() {
-        ReplacementServer.start();
-    }
 
     @Before
     public void homeTab() {

@@ -19,7 +19,6 @@ import com.galvalix.test.AppTestRunner;
 import com.galvalix.tools.GalvalixConfig;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,19 +30,12 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 
-import server.ReplacementServer;
-
 /**
  * Adding trips to the calendar: the More tab's calendar switch (on a row the code hides) has the task write the
  * user's upcoming trips from purchase_report into the device calendar, and no past one.
  */
 @RunWith(AppTestRunner.class)
 public class AddToCalendarTest {
-
-    @BeforeClass
-    public static void startServer() {
-        ReplacementServer.start();
-    }
 
     @After
     public void tearDown() {

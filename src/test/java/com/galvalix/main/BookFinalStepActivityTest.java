@@ -35,7 +35,6 @@ import com.galvalix.vendor.ChinatownLogInActivity;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -47,7 +46,6 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.temporal.TemporalAdjusters;
 
-import server.ReplacementServer;
 import server.ServerOrders;
 
 /**
@@ -57,11 +55,6 @@ import server.ServerOrders;
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class BookFinalStepActivityTest {
-
-    @BeforeClass
-    public static void startServer() {
-        ReplacementServer.start();
-    }
 
     /** As after the app's start from its launcher (the splash's part), with nobody logged in. */
     @Before

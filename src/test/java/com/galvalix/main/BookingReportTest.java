@@ -19,13 +19,10 @@ import com.galvalix.test.AppDriver;
 import com.galvalix.test.AppTestRunner;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import java.time.LocalDate;
-
-import server.ReplacementServer;
 
 /**
  * The agent's booking report tab: the day's products with their sales (booking_summary after the prefetch of the
@@ -34,11 +31,6 @@ import server.ReplacementServer;
  */
 @RunWith(AppTestRunner.class)
 public class BookingReportTest {
-
-    @BeforeClass
-    public static void startServer() {
-        ReplacementServer.start();
-    }
 
     @After
     public void tearDown() {

@@ -21,7 +21,6 @@ import com.galvalix.test.AppTestRunner;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -31,8 +30,6 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.temporal.TemporalAdjusters;
 
-import server.ReplacementServer;
-
 /**
  * The detail of a listed schedule against the replacement server: its stops, fare and features, the stops on the
  * map, the operator's reviews page by page with their summary, and a dynamic price fetched for the detail.
@@ -40,11 +37,6 @@ import server.ReplacementServer;
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class BusScheduleDetailActivityTest {
-
-    @BeforeClass
-    public static void startServer() {
-        ReplacementServer.start();
-    }
 
     @Before
     public void setUp() {

@@ -14,12 +14,9 @@ import com.galvalix.test.AppDriver;
 import com.galvalix.test.AppTestRunner;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
-
-import server.ReplacementServer;
 
 /**
  * A cash ticket sold by an agent from a schedule's status screen (the stop-based report): the stop pairs of the
@@ -28,11 +25,6 @@ import server.ReplacementServer;
  */
 @RunWith(AppTestRunner.class)
 public class CashTicketCheckOutActivityTest {
-
-    @BeforeClass
-    public static void startServer() {
-        ReplacementServer.start();
-    }
 
     @After
     public void tearDown() {

@@ -20,15 +20,12 @@ import com.galvalix.test.AppDriver;
 import com.galvalix.test.AppTestRunner;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
-
-import server.ReplacementServer;
 
 /**
  * Charter orders of an operator (the agent), whose More rows are hidden in every brand and are started here as those
@@ -37,11 +34,6 @@ import server.ReplacementServer;
  */
 @RunWith(AppTestRunner.class)
 public class CharterOrdersTest {
-
-    @BeforeClass
-    public static void startServer() {
-        ReplacementServer.start();
-    }
 
     @After
     public void tearDown() {

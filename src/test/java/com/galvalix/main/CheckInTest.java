@@ -18,12 +18,9 @@ import com.galvalix.test.AppTestRunner;
 import com.zxing.activity.CaptureActivity;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
-
-import server.ReplacementServer;
 
 /**
  * Checking travellers in on the driver's status screen of a schedule: a scanned ticket (the scanner stand-in takes
@@ -33,11 +30,6 @@ import server.ReplacementServer;
  */
 @RunWith(AppTestRunner.class)
 public class CheckInTest {
-
-    @BeforeClass
-    public static void startServer() {
-        ReplacementServer.start();
-    }
 
     @After
     public void tearDown() {

@@ -23,7 +23,6 @@ import com.galvalix.test.AppDriver;
 import com.galvalix.test.AppTestRunner;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -44,11 +43,6 @@ public class HotelSearchTest {
     private static final String CHECK_OUT = LocalDate.now().plusDays(7).toString();
 
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @BeforeClass
-    public static void startServer() {
-        ReplacementServer.start();
-    }
 
     @After
     public void tearDown() {

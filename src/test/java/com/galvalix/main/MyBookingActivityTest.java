@@ -10,11 +10,8 @@ import com.galvalix.test.AppDriver;
 import com.galvalix.test.AppTestRunner;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-
-import server.ReplacementServer;
 
 /**
  * My bookings, opened from the More tab by a logged-in user: the upcoming and past orders the server keeps for that
@@ -22,11 +19,6 @@ import server.ReplacementServer;
  */
 @RunWith(AppTestRunner.class)
 public class MyBookingActivityTest {
-
-    @BeforeClass
-    public static void startServer() {
-        ReplacementServer.start();
-    }
 
     @After
     public void tearDown() {

@@ -19,12 +19,9 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-
-import server.ReplacementServer;
 
 /**
  * The detail of a booking, opened from My bookings: its travellers, trip and order, a ticket's QR code and the
@@ -32,11 +29,6 @@ import server.ReplacementServer;
  */
 @RunWith(AppTestRunner.class)
 public class MyBookingDetailActivityTest {
-
-    @BeforeClass
-    public static void startServer() {
-        ReplacementServer.start();
-    }
 
     @After
     public void tearDown() {

@@ -19,7 +19,6 @@ import com.galvalix.test.AppTestRunner;
 import com.galvalix.tools.GalvalixConfig;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,11 +34,6 @@ import server.ReplacementServer;
  */
 @RunWith(AppTestRunner.class)
 public class PushNotificationTest {
-
-    @BeforeClass
-    public static void startServer() {
-        ReplacementServer.start();
-    }
 
     @After
     public void tearDown() {

@@ -15,14 +15,11 @@ import com.galvalix.vendor.ChinatownLogInActivity;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import server.ReplacementServer;
 
 /**
  * Signing up from the login screen: the server keeps the new user, the app is
@@ -30,11 +27,6 @@ import server.ReplacementServer;
  */
 @RunWith(AppTestRunner.class)
 public class RegisterActivityTest {
-
-    @BeforeClass
-    public static void startServer() {
-        ReplacementServer.start();
-    }
 
     @Before
     public void startApp() {

@@ -24,15 +24,12 @@ import com.galvalix.test.AppDriver;
 import com.galvalix.test.AppTestRunner;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-
-import server.ReplacementServer;
 
 /**
  * Rescheduling a booking from its detail: the operator's policy, the reschedule screen, another stop of the trip
@@ -41,11 +38,6 @@ import server.ReplacementServer;
  */
 @RunWith(AppTestRunner.class)
 public class RescheduleActivityTest {
-
-    @BeforeClass
-    public static void startServer() {
-        ReplacementServer.start();
-    }
 
     @After
     public void tearDown() {

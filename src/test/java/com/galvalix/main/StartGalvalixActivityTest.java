@@ -21,7 +21,6 @@ import com.galvalix.test.AppTestRunner;
 import com.galvalix.vendor.ChinatownLogInActivity;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,11 +33,6 @@ import server.ReplacementServer;
  */
 @RunWith(AppTestRunner.class)
 public class StartGalvalixActivityTest {
-
-    @BeforeClass
-    public static void startServer() {
-        ReplacementServer.start();
-    }
 
     @After
     public void tearDown() {

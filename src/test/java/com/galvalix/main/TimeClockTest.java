@@ -12,13 +12,10 @@ import com.galvalix.test.AppDriver;
 import com.galvalix.test.AppTestRunner;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import server.ReplacementServer;
 
 /**
  * The staff time clock from the More row kept for another brand: the device is registered once, then the punch
@@ -26,11 +23,6 @@ import server.ReplacementServer;
  */
 @RunWith(AppTestRunner.class)
 public class TimeClockTest {
-
-    @BeforeClass
-    public static void startServer() {
-        ReplacementServer.start();
-    }
 
     @After
     public void tearDown() {

@@ -15,12 +15,9 @@ import com.galvalix.test.AppDriver;
 import com.galvalix.test.AppTestRunner;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
-
-import server.ReplacementServer;
 
 /**
  * Tracking a bus from the More tab by schedule id: its status, then each of its stops; an unknown
@@ -28,11 +25,6 @@ import server.ReplacementServer;
  */
 @RunWith(AppTestRunner.class)
 public class TrackStatusActivityTest {
-
-    @BeforeClass
-    public static void startServer() {
-        ReplacementServer.start();
-    }
 
     @After
     public void tearDown() {

@@ -13,13 +13,10 @@ import com.galvalix.test.AppTestRunner;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import server.ReplacementServer;
 
 /**
  * Changing the password from the More tab: the server checks the current password and keeps the new one, which the
@@ -27,11 +24,6 @@ import server.ReplacementServer;
  */
 @RunWith(AppTestRunner.class)
 public class ChangePasswordActivityTest {
-
-    @BeforeClass
-    public static void startServer() {
-        ReplacementServer.start();
-    }
 
     @Before
     public void startApp() {

@@ -19,7 +19,6 @@ import com.galvalix.vendor.ChinatownLogInActivity;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -27,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Accounts;
-import server.ReplacementServer;
 
 /**
  * A forgotten password, from the login screen: the server mails (logs) a code for the e-mail, and the code sets the
@@ -35,11 +33,6 @@ import server.ReplacementServer;
  */
 @RunWith(AppTestRunner.class)
 public class ForgetPasswordActivityTest {
-
-    @BeforeClass
-    public static void startServer() {
-        ReplacementServer.start();
-    }
 
     @After
     public void tearDown() {

@@ -31,7 +31,6 @@ import com.galvalix.webservice.UpdateBusStatusTime;
 import com.google.gson.Gson;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -67,11 +66,6 @@ public class DriverLocationMapActivityTest {
     private static final double METRES = 1 / 111000.0;
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @BeforeClass
-    public static void startServer() {
-        ReplacementServer.start();
-    }
 
     @After
     public void tearDown() {

@@ -21,7 +21,6 @@ import com.galvalix.test.AppDriver;
 import com.galvalix.test.AppTestRunner;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -32,19 +31,12 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.temporal.TemporalAdjusters;
 
-import server.ReplacementServer;
-
 /**
  * The native schedule list against the replacement server: the schedules of a pair on a date with their fares,
  * the prices fetched after the search, and the empty list of a date without schedules.
  */
 @RunWith(AppTestRunner.class)
 public class BusSchedulesActivityTest {
-
-    @BeforeClass
-    public static void startServer() {
-        ReplacementServer.start();
-    }
 
     @After
     public void tearDown() {

@@ -18,14 +18,11 @@ import com.galvalix.test.AppTestRunner;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-
-import server.ReplacementServer;
 
 /**
  * Contact addresses from the More tab and from the booking's contact pane: added, edited and removed on the server,
@@ -35,11 +32,6 @@ import server.ReplacementServer;
 public class MagrAddressActivityTest {
 
     private String email;
-
-    @BeforeClass
-    public static void startServer() {
-        ReplacementServer.start();
-    }
 
     @Before
     public void startApp() {

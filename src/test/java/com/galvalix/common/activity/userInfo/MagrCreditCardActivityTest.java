@@ -20,15 +20,12 @@ import com.galvalix.test.AppTestRunner;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.function.Consumer;
-
-import server.ReplacementServer;
 
 /**
  * Saved credit cards from the More tab and from the booking's payment pane: added, edited and removed on the server,
@@ -38,11 +35,6 @@ import server.ReplacementServer;
 public class MagrCreditCardActivityTest {
 
     private String email;
-
-    @BeforeClass
-    public static void startServer() {
-        ReplacementServer.start();
-    }
 
     @Before
     public void startApp() {
