@@ -24,6 +24,7 @@ import java.util.regex.Pattern;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import server.Data.Card;
 import server.Data.Contact;
 import server.Data.Entry;
 import server.Data.Order;
@@ -280,6 +281,23 @@ class Checkout {
             order.entries.add(entry);
         }
         Data.seed.orders.add(order);
+        if (card) {
+            // the card it is to be paid with, kept as the data keeps those of its orders: without number or code
+            Element given = (Element) payment.getElementsByTagName("credit_card").item(0);
+            Card paid = new Card();
+            paid.order = order.code;
+            paid.ccid = text(given, "ccid");
+            paid.name_on_card = text(given, "name_on_card");
+            paid.card_type = text(given, "card_type");
+            paid.expire_month = text(given, "expire_month");
+            paid.expire_year = text(given, "expire_year");
+            paid.street = text(given, "street");
+            paid.city = text(given, "city");
+            paid.state = text(given, "state");
+            paid.zipcode = text(given, "zipcode");
+            paid.country = text(given, "country");
+            Data.seed.cards.add(paid);
+        }
 
         StringBuilder sb = new StringBuilder("<BookBusResponse>");
         element(sb, "order_code", order.code);

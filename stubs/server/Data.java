@@ -432,7 +432,8 @@ class Data {
 
     /**
      * A saved card of a user, in the element names of UpdateCreditCard's creditCardDetails; no security code. The
-     * seed's cards are those its orders were paid with (order), kept without their number.
+     * seed's cards are those its orders were paid with (order), kept without their number, as are those of the card
+     * bookings made since.
      */
     static class Card {
         String order;

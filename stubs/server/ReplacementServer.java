@@ -188,8 +188,14 @@ public class ReplacementServer {
             return xml;
         }
 
-        /** Text of the first element of that name anywhere in ws_param_xml, or "" when it is absent. */
+        /**
+         * Text of the first element of that name anywhere in ws_param_xml, or "" when it is absent; of a page's form
+         * (no ws_param_xml), the field of that name.
+         */
         String text(String name) throws Exception {
+            if (params.get("ws_param_xml") == null) {
+                return params.getOrDefault(name, "").trim();
+            }
             return ReplacementServer.text(xml(), name);
         }
 

@@ -19,4 +19,16 @@ public final class ServerOrders {
             return null;
         }
     }
+
+    /** The card that the order of that code is to be paid with, as JSON of its fields, or null. */
+    public static synchronized String card(String code) {
+        synchronized (ReplacementServer.class) {
+            for (Data.Card card : Data.seed.cards) {
+                if (code.equals(card.order)) {
+                    return ReplacementServer.gson.toJson(card);
+                }
+            }
+            return null;
+        }
+    }
 }

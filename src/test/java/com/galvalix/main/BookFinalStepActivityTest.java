@@ -98,6 +98,16 @@ public class BookFinalStepActivityTest {
         assertTrue(AppDriver.await(login::isFinishing));
     }
 
+    /** Enters Ann Lee as the traveller of the priced review step and checks out; returns the screen checkout opens. */
+    private static Intent checkOut(BookStepOneActivity stepOne) {
+        assertTrue(AppDriver.await(() -> AppDriver.screenText(stepOne).contains("Total: $25.00")));
+        frame();
+        ((EditText) stepOne.findViewById(R.id.listview_item_passenger_first_name)).setText("Ann");
+        ((EditText) stepOne.findViewById(R.id.listview_item_passenger_last_name)).setText("Lee");
+        stepOne.findViewById(R.id.step_one_btn_check_out).performClick();
+        return AppDriver.nextStarted(stepOne);
+    }
+
     /** The final step of a booking of Ann Lee, reached through checkout and login. */
     private BookFinalStepActivity finalStep() {
         BookStepOneActivity stepOne = stepOne();
@@ -106,11 +116,7 @@ public class BookFinalStepActivityTest {
         Intent details = AppDriver.nextStarted(stepOne);
         assertEquals(PriceDetailsWebViewActivity.class.getName(), details.getComponent().getClassName());
         assertTrue(details.getStringExtra("Check_Price").contains("(Adult)</td><td>$25.00"));
-        frame();
-        ((EditText) stepOne.findViewById(R.id.listview_item_passenger_first_name)).setText("Ann");
-        ((EditText) stepOne.findViewById(R.id.listview_item_passenger_last_name)).setText("Lee");
-        stepOne.findViewById(R.id.step_one_btn_check_out).performClick();
-        logIn(AppDriver.nextStarted(stepOne));
+        logIn(checkOut(stepOne));
         // the login prices the trip again, behind the progress dialog
         assertTrue(AppDriver.await(() -> !ShadowDialog.getLatestDialog().isShowing()));
         stepOne.findViewById(R.id.step_one_btn_check_out).performClick();
@@ -154,6 +160,10 @@ public class BookFinalStepActivityTest {
     /** Completes the order with the card; the server keeps it and the card check is asked for. */
     private Intent payByCard(BookFinalStepActivity finalStep) throws InterruptedException {
         addCard(finalStep);
+        return completeOrder(finalStep);
+    }
+
+    private static Intent completeOrder(BookFinalStepActivity finalStep) throws InterruptedException {
         ((CompoundButton) finalStep.findViewById(R.id.slide_agree)).setChecked(true);
         // the button's guard against a double tap lets one tap a second through, by the real clock, also across tests
         Thread.sleep(1000);
@@ -264,5 +274,82 @@ public class BookFinalStepActivityTest {
         shadowOf(stepOne).receiveResult(open, shadowOf(travelers).getResultCode(), shadowOf(travelers).getResultIntent());
         frame();
         assertEquals("Tom", ((EditText) stepOne.findViewById(R.id.listview_item_passenger_first_name)).getText().toString());
+    }
+
+    private static final String CARD = "ccid=&card_type=2&expire_month=12&expire_year=2030&x_card_code=123"
+            + "&street=1+Main+St&city=New+York&state=NY&zipcode=10001&country=us";
+
+    /** Sends the form of the page that the checkout opened with those fields; the page hands its result to the checkout. */
+    private static void send(BookFinalStepActivity finalStep, Intent open, Activity page, String form) throws Exception {
+        AppDriver.submitPage(page, form);
+        assertTrue(AppDriver.await(page::isFinishing));
+        shadowOf(finalStep).receiveResult(open, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+    }
+
+    @Test
+    public void aGuestEntersHisContactAndCardOnTheAccountPagesAndReachesTheOrder() throws Exception {
+        BookStepOneActivity stepOne = stepOne();
+        Activity login = AppDriver.launch(checkOut(stepOne));
+        login.findViewById(R.id.activity_login_guest_btn).performClick();
+        Intent asked = AppDriver.nextStarted(login);
+        Activity benefits = AppDriver.launch(asked);
+        benefits.findViewById(R.id.btn_check_out_guest).performClick();
+        shadowOf(login).receiveResult(asked, shadowOf(benefits).getResultCode(), null);
+        BookFinalStepActivity finalStep = AppDriver.launch(AppDriver.nextStarted(stepOne));
+
+        finalStep.findViewById(R.id.add_address).performClick();
+        Intent open = AppDriver.nextStarted(finalStep);
+        Activity contact = AppDriver.launch(open);
+        assertTrue(AppDriver.page(AppDriver.loadedUrl(contact)).contains("<input name=\"first_name\" value=\"\">"));
+        String form = "aid=&first_name=Dan&last_name=Wu&email=dan.wu%40example.com&phone2=&phone=";
+        String answer = AppDriver.submitPage(contact, form);
+        assertTrue(answer, answer.contains("Phone is required.") && !contact.isFinishing());
+        send(finalStep, open, contact, form + "2125550177");
+        finalStep.findViewById(R.id.rl_add_or_select_card).performClick();
+        open = AppDriver.nextStarted(finalStep);
+        send(finalStep, open, AppDriver.launch(open), CARD + "&name_on_card=Dan+Wu&card_number=4111111111111111");
+
+        Intent verify = completeOrder(finalStep);
+        assertEquals(SecurityVerifyStepOneActivity.class.getName(), verify.getComponent().getClassName());
+        String code = verify.getStringExtra("orderCode");
+        String order = ServerOrders.order(code);
+        assertTrue(order, order.contains("\"payment_accepted\":false") && order.contains("\"need_verify_credit_card\":true")
+                && order.contains("\"first_name\":\"Dan\"") && !order.contains("\"user\""));
+        assertTrue(ServerOrders.card(code).contains("\"name_on_card\":\"Dan Wu\""));
+    }
+
+    @Test
+    public void aMemberPaysWithTheSecondOfHisSavedCardsChosenFromTheList() throws Exception {
+        String email = AppDriver.newUser();
+        // a contact and two cards he saved earlier on the account site's forms, which the next login brings
+        WebViewSyncManger.syncCookies(RuntimeEnvironment.getApplication(), GalvaLixLoginInfo.getInstance());
+        String[][] saved = {{ContactInformationEditWebViewActivity.class.getName(),
+                "aid=&first_name=Nora&last_name=Quinn&email=nora%40example.com&phone=2125550199&phone2="},
+                {CreditCardEditWebViewActivity.class.getName(), CARD + "&name_on_card=Nora+Quinn&card_number=4111111111111111"},
+                {CreditCardEditWebViewActivity.class.getName(), CARD + "&name_on_card=N+Quinn&card_number=4012888888881881"}};
+        for (String[] form : saved) {
+            Activity page = AppDriver.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), form[0]));
+            AppDriver.submitPage(page, form[1]);
+            assertTrue(AppDriver.await(page::isFinishing));
+        }
+        GalvaLixLoginInfo.getInstance().logOut();
+        assertTrue(AppDriver.logInOnLoginScreen(email, AppDriver.PASSWORD));
+        WebViewSyncManger.syncCookies(RuntimeEnvironment.getApplication(), GalvaLixLoginInfo.getInstance());
+        BookFinalStepActivity finalStep = AppDriver.launch(checkOut(stepOne()));
+
+        finalStep.findViewById(R.id.rl_add_or_select_card).performClick();
+        Intent open = AppDriver.nextStarted(finalStep);
+        Activity list = AppDriver.launch(open);
+        String html = AppDriver.page(AppDriver.loadedUrl(list));
+        assertTrue(html, html.contains("Visa ************1111, Nora Quinn, expires 12/2030 (chosen)")
+                && html.contains("Visa ************1881, N Quinn, expires 12/2030 <button"));
+        String[] second = AppDriver.bridgeCalls(html).get(1);
+        AppDriver.callFromPage(list, second[0], second[1]);
+        assertTrue(AppDriver.await(list::isFinishing));
+        shadowOf(finalStep).receiveResult(open, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+
+        String code = completeOrder(finalStep).getStringExtra("orderCode");
+        assertTrue(ServerOrders.order(code).contains("\"first_name\":\"Nora\""));
+        assertTrue(ServerOrders.card(code).contains("\"name_on_card\":\"N Quinn\""));
     }
 }

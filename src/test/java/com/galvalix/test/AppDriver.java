@@ -34,9 +34,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
@@ -219,7 +223,34 @@ public final class AppDriver {
 
     /** What the server answers for a URL that a web view loads, asked with the web views' cookies as the page would be. */
     public static String page(String url) throws IOException {
-        Request.Builder request = new Request.Builder().url(url);
+        return fetch(url, new Request.Builder().url(url));
+    }
+
+    /**
+     * Sends the form of the screen's page with those fields ("name=value&...", encoded) as the page posts it, and makes
+     * the calls into the app that the answer's script makes; returns the answer.
+     */
+    public static String submitPage(Activity screen, String form) throws Exception {
+        String url = loadedUrl(screen);
+        String answer = fetch(url, new Request.Builder().url(url)
+                .post(RequestBody.create(MediaType.get("application/x-www-form-urlencoded"), form)));
+        for (String[] call : bridgeCalls(answer)) {
+            callFromPage(screen, call[0], call[1]);
+        }
+        return answer;
+    }
+
+    /** The calls into the app ("object.method" and data) that a page's scripts and buttons make through DSBridge. */
+    public static List<String[]> bridgeCalls(String html) {
+        Matcher call = Pattern.compile("_dsbridge\\.call\\('([^']*)',JSON\\.stringify\\(\\{data:'([^']*)'").matcher(html);
+        List<String[]> calls = new ArrayList<>();
+        while (call.find()) {
+            calls.add(new String[]{call.group(1), call.group(2).replace("&amp;", "&")});
+        }
+        return calls;
+    }
+
+    private static String fetch(String url, Request.Builder request) throws IOException {
         String cookie = CookieManager.getInstance().getCookie(url);
         if (cookie != null) {
             request.header("Cookie", cookie);

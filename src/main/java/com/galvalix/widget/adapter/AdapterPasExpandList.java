@@ -628,7 +628,7 @@ public class AdapterPasExpandList extends BaseExpandableListAdapter {
             // saved traveler, it detaches the passenger: the id and both names are cleared, and
             // the typed text is dropped.
             if (!pas.isShowSaveTraveler() && GalvaLixLoginInfo.getInstance().isLoggedIn()) {
-                if (TextUtils.isEmpty(pas.getTraveller_id())) {
+                if (TextUtils.isEmpty(pas.getTraveller_id()) || "0".equals(pas.getTraveller_id())) {
                     pas.setShowSaveTraveler(true);
                     pas.setTraveller_remember("1");
                 } else {
