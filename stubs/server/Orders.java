@@ -5,7 +5,6 @@ package server;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -25,8 +24,6 @@ import static server.ReplacementServer.element;
 import static server.ReplacementServer.escape;
 
 class Orders {
-
-    private static final DateTimeFormatter OPTION_TIME = DateTimeFormatter.ofPattern("hh:mma", Locale.US);
 
     static void register() {
         ReplacementServer.action("purchase_report", Orders::purchaseReport);
@@ -276,9 +273,9 @@ class Orders {
         sb.append("</bus_stop>");
     }
 
-    /** How a seat names its stop: the time the bus is there, then the stop's name ("08:00AM Chinatown"). */
+    /** How a seat names its stop: the time the bus is there, then the stop's name ("8:00AM Chinatown"). */
     static String optionValue(Schedule schedule, Stop stop) {
-        return schedule.time(stop).format(OPTION_TIME) + " " + stop.name;
+        return schedule.time(stop).format(Booking.TIME) + " " + stop.name;
     }
 
     static String money(double amount) {

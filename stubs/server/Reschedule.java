@@ -247,16 +247,15 @@ class Reschedule {
     }
 
     /**
-     * The stop of the schedule that a chosen stop names ("08:00AM Chinatown" as a seat shows it, "8:00AM Chinatown"
-     * as the schedule list shows it); the one kept when none is named, null when the name is not of this schedule.
+     * The stop of the schedule that a chosen stop names ("8:00AM Chinatown"); the one kept when none is named, null
+     * when the name is not of this schedule.
      */
     private static Stop stop(Schedule schedule, String chosen, Stop kept) {
         if (chosen.isEmpty()) {
             return schedule.route().stops.contains(kept) ? kept : null;
         }
         for (Stop stop : schedule.route().stops) {
-            if (chosen.equals(Orders.optionValue(schedule, stop))
-                    || chosen.equals(schedule.time(stop).format(Booking.TIME) + " " + stop.name)) {
+            if (chosen.equals(Orders.optionValue(schedule, stop))) {
                 return stop;
             }
         }

@@ -305,10 +305,11 @@ public class AddToCalendarAsyncTask extends BaseAsyncTask{
                                     .setPositiveButton("OK", null).show();
                             departTime = "12:00am";
                         }
-                        // The last two characters are dropped before splitting. "7:30pm" gives
-                        // hour 7 and minute 30, and the suffix is not used.
+                        // The last two characters are the am/pm suffix, dropped before splitting and
+                        // then added to the hour. "7:30pm" gives hour 19 and minute 30, "12:05am" hour 0.
                         String[] departTimes = departTime.substring(0, departTime.length() - 2).split(":");
-                        cal.set(Integer.parseInt(depDates[0]), Integer.parseInt(depDates[1]) - 1, Integer.parseInt(depDates[2]), Integer.parseInt(departTimes[0]), Integer.parseInt(departTimes[1]));
+                        int hour = Integer.parseInt(departTimes[0]) % 12 + (departTime.toUpperCase().endsWith("PM") ? 12 : 0);
+                        cal.set(Integer.parseInt(depDates[0]), Integer.parseInt(depDates[1]) - 1, Integer.parseInt(depDates[2]), hour, Integer.parseInt(departTimes[1]));
                         stitles = "Bus Ticket - GalvaLix \n";
                     }else{
                         // Only the date is set, so the hour, minute and second stay those of the

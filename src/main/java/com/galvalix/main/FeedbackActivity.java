@@ -2,6 +2,7 @@ package com.galvalix.main;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -75,7 +76,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
         emailIntent.putExtra(Intent.EXTRA_TEXT, content);
-        emailIntent.setType("plain/text");
+        emailIntent.setData(Uri.parse("mailto:"));
 
         // The chooser lets the user pick which app sends the message, titled with the feedback
         // string.

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,7 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The account rows of the More tab: logging out, About (version, the store), Feedback (the e-mail) and History.
+ * The account rows of the More tab: logging out (and the main screen's tabs after it and after a login from there),
+ * About (version, the store), Feedback (the e-mail) and History.
  */
 @RunWith(AppTestRunner.class)
 public class MoreFraTest {
@@ -82,6 +86,24 @@ public class MoreFraTest {
     }
 
     @Test
+    public void theTabsFollowTheLogin() {
+        assertTrue(AppDriver.logInOnLoginScreen("agent", "agent123"));
+        MainFragmentActivity main = AppDriver.moreTab();
+        View tabs = main.findViewById(R.id.ll_main_tabs);
+        main.findViewById(R.id.more_login_out).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppDriver.await(() -> "Home\nMy account\nMore\n".equals(AppDriver.screenText(tabs))));
+
+        main.findViewById(R.id.ll_login_top).performClick();
+        Activity login = AppDriver.launchNext(main, ChinatownLogInActivity.class);
+        ((EditText) login.findViewById(R.id.edtUserId)).setText("driver");
+        ((EditText) login.findViewById(R.id.edtPassWord)).setText("driver123");
+        login.findViewById(R.id.activity_login_login_btn).performClick();
+        assertTrue(AppDriver.await(() -> "Home\nMy Schedule\nSchedules\nMy account\nMore\n"
+                .equals(AppDriver.screenText(tabs))));
+    }
+
+    @Test
     public void aboutShowsTheVersionAndOpensTheStore() {
         Activity about = openRow(AppDriver.moreTab(), R.id.more_about_page, AboutActivity.class);
         assertTrue(AppDriver.screenText(about).contains("Version: 3.1.5"));
@@ -92,7 +114,7 @@ public class MoreFraTest {
     }
 
     @Test
-    public void feedbackWritesAnEmailToTheOperator() {
+    public void feedbackWritesAnEmailToTheOperator() throws Exception {
         Activity feedback = openRow(AppDriver.moreTab(), R.id.moreFeedBack, FeedbackActivity.class);
         ((EditText) feedback.findViewById(R.id.feedback_subject)).setText("Seats");
         ((EditText) feedback.findViewById(R.id.feedback_content)).setText("More legroom, please.");
@@ -102,6 +124,14 @@ public class MoreFraTest {
         assertEquals("support@operator-one.example", email.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         assertEquals("Seats", email.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("More legroom, please.", email.getStringExtra(Intent.EXTRA_TEXT));
+        // a mail app, which takes SENDTO for mailto:, is offered
+        ComponentName mail = new ComponentName("com.example.mail", "com.example.mail.Compose");
+        IntentFilter mailto = new IntentFilter(Intent.ACTION_SENDTO);
+        mailto.addDataScheme("mailto");
+        shadowOf(feedback.getPackageManager()).addActivityIfNotPresent(mail);
+        shadowOf(feedback.getPackageManager()).addIntentFilterForActivity(mail, mailto);
+        assertEquals(mail.getClassName(),
+                feedback.getPackageManager().queryIntentActivities(email, 0).get(0).activityInfo.name);
     }
 
     @Test

@@ -32,7 +32,7 @@ import java.util.List;
 
 /**
  * Adding trips to the calendar: the More tab's calendar switch (on a row the code hides) has the task write the
- * user's upcoming trips from purchase_report into the device calendar, and no past one.
+ * user's upcoming trips from purchase_report into the device calendar at their departure times, and no past one.
  */
 @RunWith(AppTestRunner.class)
 public class AddToCalendarTest {
@@ -54,6 +54,10 @@ public class AddToCalendarTest {
         assertTrue(AppDriver.await(() -> !calendar.events.isEmpty()));
         String seededTrip = "Schedule: New York - Philadelphia - Washington\nDeparture Date: " + LocalDate.now().plusDays(3);
         assertTrue(calendar.events.stream().anyMatch(trip -> trip.getAsString("description").startsWith(seededTrip)));
+        // the evening trip, the 6:30PM bus, goes in at its own hour
+        String eveningTrip = "Schedule: Boston - New York\nDeparture Date: " + LocalDate.now().plusDays(10);
+        assertTrue(calendar.events.stream().anyMatch(trip -> trip.getAsString("description").startsWith(eveningTrip)
+                && Instant.ofEpochMilli(trip.getAsLong("dtstart")).atZone(ZoneId.systemDefault()).getHour() == 18));
         for (ContentValues trip : calendar.events) {
             LocalDate day = Instant.ofEpochMilli(trip.getAsLong("dtstart")).atZone(ZoneId.systemDefault()).toLocalDate();
             assertFalse(trip.getAsString("description"), day.isBefore(LocalDate.now()));

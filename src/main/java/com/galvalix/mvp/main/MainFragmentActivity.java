@@ -10,6 +10,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.galvalix.common.entry.event.LoginEvent;
+import com.galvalix.common.entry.event.LogoutEvent;
 import com.galvalix.common.entry.event.TabFragmentEvent;
 import com.galvalix.common.interfaces.BottomBarDisplayDelegate;
 import com.galvalix.common.widget.TabButton;
@@ -33,7 +35,8 @@ import java.util.List;
 /**
  * Main screen: a bottom tab bar over the fragment of the checked tab. Everyone has the home search,
  * the account page and the account menu; a bus driver also has his schedules, and an agent (a vendor
- * role) the booking report. A TabFragmentEvent checks the tab of the fragment it names.
+ * role) the booking report. A TabFragmentEvent checks the tab of the fragment it names; a login or logout puts up
+ * the tabs of the new login.
  */
 public class MainFragmentActivity extends BaseActivity<MainContract.Presenter> implements MainContract.View, BottomBarDisplayDelegate {
     public static final int MSG_UPDATE_REQUIRED = 1;
@@ -41,6 +44,7 @@ public class MainFragmentActivity extends BaseActivity<MainContract.Presenter> i
     private LinearLayout tabBar;
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<TabButton> tabButtons = new ArrayList<>();
+    private int checkedTab;
 
     private final Handler updateHandler = new Handler(Looper.getMainLooper(), msg -> {
         if (msg.what == MSG_UPDATE_REQUIRED && !isFinishing()) {
@@ -54,20 +58,9 @@ public class MainFragmentActivity extends BaseActivity<MainContract.Presenter> i
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_fragment);
         tabBar = findViewById(R.id.ll_main_tabs);
+        setUpTabs();
 
         GalvaLixLoginInfo loginInfo = GalvaLixLoginInfo.getInstance();
-        addTab(new IndexContainerFra(), R.string.tab_home);
-        if (loginInfo.isLoggedIn() && loginInfo.getIs_bus_driver()) {
-            addTab(new MyScheduleFra(), R.string.tab_my_schedule);
-            addTab(new MyScheduleListFra(), R.string.tab_schedules);
-        }
-        if (loginInfo.isLoggedIn() && loginInfo.isVendor()) {
-            addTab(new BookingReportFra(), R.string.tab_booking_report);
-        }
-        addTab(new AccountWebViewFra(), R.string.my_account);
-        addTab(new MoreFra(), R.string.tab_more);
-        showTab(0);
-
         mPresenter = new MainPresenter(this);
         mPresenter.checkAndRegisterNotification(this);
         if (loginInfo.isLoggedIn() && loginInfo.getIs_bus_driver()) {
@@ -76,7 +69,46 @@ public class MainFragmentActivity extends BaseActivity<MainContract.Presenter> i
         mPresenter.checkUpdate(this, updateHandler);
     }
 
-    private void addTab(Fragment fragment, int titleResId) {
+    /**
+     * Puts up the tabs of the login's role. The fragments of the tabs there before are kept where the new tabs
+     * have their kind (they follow the login themselves), the others removed; the tab shown stays checked where it
+     * is kept, else the first.
+     */
+    private void setUpTabs() {
+        List<Fragment> before = new ArrayList<>(fragments);
+        Fragment shown = before.isEmpty() ? null : before.get(checkedTab);
+        fragments.clear();
+        tabButtons.clear();
+        tabBar.removeAllViews();
+
+        GalvaLixLoginInfo loginInfo = GalvaLixLoginInfo.getInstance();
+        addTab(before, new IndexContainerFra(), R.string.tab_home);
+        if (loginInfo.isLoggedIn() && loginInfo.getIs_bus_driver()) {
+            addTab(before, new MyScheduleFra(), R.string.tab_my_schedule);
+            addTab(before, new MyScheduleListFra(), R.string.tab_schedules);
+        }
+        if (loginInfo.isLoggedIn() && loginInfo.isVendor()) {
+            addTab(before, new BookingReportFra(), R.string.tab_booking_report);
+        }
+        addTab(before, new AccountWebViewFra(), R.string.my_account);
+        addTab(before, new MoreFra(), R.string.tab_more);
+
+        before.removeAll(fragments);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : before) {
+            transaction.remove(fragment);
+        }
+        transaction.commitAllowingStateLoss();
+        showTab(Math.max(0, fragments.indexOf(shown)));
+    }
+
+    /** Adds a tab for the fragment, or for the one of its kind among those kept. */
+    private void addTab(List<Fragment> kept, Fragment fragment, int titleResId) {
+        for (Fragment old : kept) {
+            if (old.getClass() == fragment.getClass()) {
+                fragment = old;
+            }
+        }
         final int index = fragments.size();
         TabButton tabButton = new TabButton(this);
         tabButton.setText(titleResId);
@@ -87,6 +119,7 @@ public class MainFragmentActivity extends BaseActivity<MainContract.Presenter> i
     }
 
     private void showTab(int index) {
+        checkedTab = index;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.size(); i++) {
             Fragment fragment = fragments.get(i);
@@ -123,6 +156,16 @@ public class MainFragmentActivity extends BaseActivity<MainContract.Presenter> i
                 return;
             }
         }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLoginEvent(LoginEvent event) {
+        setUpTabs();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLogoutEvent(LogoutEvent event) {
+        setUpTabs();
     }
 
     @Override
