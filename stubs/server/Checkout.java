@@ -2,6 +2,7 @@
 // (BookBus) of the native booking path, then what follows on the kept order: the card check (image upload,
 // VerifyCreditCard, VoidOrder) and PayPal's payment state. The server takes no money: a card booking is kept with its
 // payment not accepted and its card to be verified, a PayPal one stays unpaid.
+// A hotel's entry in the traveller details is a stay (Hotels), priced and booked along with the trips.
 package server;
 
 import org.w3c.dom.Element;
@@ -54,8 +55,9 @@ class Checkout {
         ReplacementServer.path("/render/member/account/travelers", Checkout::travelersPage);
     }
 
-    /** One trip of the traveller details: a schedule on a date between two of its stops, and who travels. */
+    /** One trip of the traveller details: a schedule on a date between two of its stops, and who travels; or a stay. */
     private static class Trip {
+        Hotels.Stay stay;
         Schedule schedule;
         String date;
         Stop from;
@@ -76,6 +78,12 @@ class Checkout {
         for (int i = 0; i < entries.getLength(); i++) {
             Element entry = (Element) entries.item(i);
             Trip trip = new Trip();
+            trip.stay = Hotels.stay(entry);
+            if (trip.stay != null) {
+                trip.amount = trip.stay.amount;
+                trips.add(trip);
+                continue;
+            }
             trip.schedule = Data.scheduleByPid(text(entry, "pid"));
             String date = text(entry, "date");
             trip.date = date.length() < 10 ? date : date.substring(0, 10);
@@ -149,6 +157,10 @@ class Checkout {
     private static String tripsHtml(List<Trip> trips) {
         StringBuilder sb = new StringBuilder("<table>");
         for (Trip trip : trips) {
+            if (trip.stay != null) {
+                sb.append(Hotels.stayHtml(trip.stay));
+                continue;
+            }
             sb.append("<tr><th colspan=\"2\">").append(escape(trip.date)).append(" ")
                     .append(escape(trip.schedule.time(trip.from).format(TIME))).append(" ")
                     .append(escape(trip.from.city)).append(" (").append(escape(trip.from.name)).append(") to ")
@@ -176,14 +188,18 @@ class Checkout {
         element(sb, "disable_my_account", "1");
         element(sb, "hide_contact_info", "0");
         element(sb, "need_x_card_code", "1");
-        sb.append("<bus_hotel_prices>");
-        for (Trip trip : trips) {
-            sb.append("<hotel_price>");
-            element(sb, "total_charge", money(trip.amount));
-            element(sb, "is_dynamic_price", "dynamic".equals(trip.schedule.pricing) ? "1" : "0");
-            sb.append("</hotel_price>");
+        // each item's price where a bus trip is booked (a package's hotel last); a hotel alone has its total only
+        if (trips.stream().anyMatch(trip -> trip.stay == null)) {
+            sb.append("<bus_hotel_prices>");
+            for (Trip trip : trips) {
+                sb.append("<hotel_price>");
+                element(sb, "total_charge", money(trip.amount));
+                element(sb, "is_dynamic_price", trip.stay == null && "dynamic".equals(trip.schedule.pricing) ? "1" : "0");
+                sb.append("</hotel_price>");
+            }
+            sb.append("</bus_hotel_prices>");
         }
-        sb.append("</bus_hotel_prices><coupons>");
+        sb.append("<coupons>");
         // no coupon is known to the server
         for (String code : request.text("couponCode").split(";")) {
             if (!code.trim().isEmpty()) {
@@ -203,7 +219,7 @@ class Checkout {
             for (Entry entry : order.entries) {
                 for (Trip trip : trips) {
                     if (order.contact != null && order.contact.email.equalsIgnoreCase(email) && !"Cancelled".equals(entry.status)
-                            && entry.schedule.equals(trip.schedule.id) && entry.date.equals(trip.date)) {
+                            && trip.stay == null && entry.schedule.equals(trip.schedule.id) && entry.date.equals(trip.date)) {
                         return order;
                     }
                 }
@@ -256,6 +272,10 @@ class Checkout {
         order.out_trade_no = paypal ? "PP" + order.id : null;
         order.entries = new ArrayList<>();
         for (Trip trip : trips) {
+            if (trip.stay != null) {
+                order.stays.add(trip.stay.keep(cash ? "Confirmed" : "Pending", confirmationNumber()));
+                continue;
+            }
             Entry entry = new Entry();
             entry.id = Data.nextId();
             entry.itinerary = Data.nextId();
@@ -374,6 +394,7 @@ class Checkout {
         for (Entry entry : order.entries) {
             entry.status = "Cancelled";
         }
+        order.stays.forEach(stay -> stay.status = "Cancelled");
         return "<VoidOrderResponse><success>1</success></VoidOrderResponse>";
     }
 

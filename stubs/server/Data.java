@@ -383,6 +383,7 @@ class Data {
         boolean payment_accepted = true;
         boolean need_verify_credit_card;
         List<Entry> entries;
+        List<Hotels.Stay> stays = new ArrayList<>();
         // what the card check was sent: the names of the uploaded images, by image type
         Map<String, String> verification = new LinkedHashMap<>();
         String out_trade_no;

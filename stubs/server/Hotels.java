@@ -1,10 +1,11 @@
 // Replacement server, hotels: the hotel destinations (GetSearchDataSource with typeName Hotel), the hotel site's search
 // page that the app opens in a web view, the hotels' review pages and pictures, and the hotel SOAP service (SearchHotel,
-// GetHotelPolicy) that the native hotel screens call through kSOAP2. Room prices in the data are per room and night
-// before tax; a stay is priced for the dates and rooms the app sends.
+// GetHotelPolicy) that the native hotel screens call through kSOAP2, and the stays that checkout prices and books.
+// Room prices in the data are per room and night before tax; a stay is priced for the dates and rooms the app sends.
 package server;
 
 import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
 
 import java.awt.Color;
@@ -317,6 +318,115 @@ class Hotels {
         xml.append("</hotelDescriptionExt></hotel>");
     }
 
+    /**
+     * The stay of an entry of travelerDetails whose pid is a hotel's: its dates, and each room with the room type
+     * (beddingId), check-in guest and travellers, priced from the room type's rate with tax for the nights (children
+     * stay free); null for an entry of no hotel. Throws with the message to show when the stay cannot be sold.
+     */
+    static Stay stay(Element entry) {
+        Hotel hotel = Data.seed.hotel_search.hotels.stream().filter(each -> each.pid.equals(text(entry, "pid")))
+                .findFirst().orElse(null);
+        if (hotel == null) {
+            return null;
+        }
+        Stay stay = new Stay();
+        stay.hotel = hotel.pid;
+        stay.check_in = text(entry, "checkIn");
+        stay.check_out = text(entry, "checkOut");
+        if (LocalDate.parse(stay.check_in).isBefore(Data.today)) {
+            throw new IllegalArgumentException(hotel.name + " is not on sale for " + stay.check_in + ".");
+        }
+        long nights = nights(LocalDate.parse(stay.check_in), LocalDate.parse(stay.check_out));
+        NodeList rooms = entry.getElementsByTagName("room");
+        for (int i = 0; i < rooms.getLength(); i++) {
+            Element room = (Element) rooms.item(i);
+            StayRoom booked = new StayRoom();
+            Room type = hotel.room(text(room, "beddingId"));
+            if (type == null) {
+                throw new IllegalArgumentException("Please choose a room type of " + hotel.name + ".");
+            }
+            booked.type = type.id;
+            Element guest = (Element) room.getElementsByTagName("checkInGuest").item(0);
+            booked.guest = text(guest, "name");
+            booked.gender = text(guest, "gender");
+            NodeList passengers = room.getElementsByTagName("passenger");
+            for (int j = 0; j < passengers.getLength(); j++) {
+                Element passenger = (Element) passengers.item(j);
+                if ("child".equals(text(passenger, "type"))) {
+                    booked.child_ages.add(text(passenger, "age"));
+                } else {
+                    booked.adults++;
+                }
+            }
+            booked.amount = Math.round(type.price * (1 + Data.seed.hotel_search.tax_rate) * nights * 100) / 100.0;
+            stay.amount += booked.amount;
+            stay.rooms.add(booked);
+        }
+        return stay;
+    }
+
+    /** The stay as rows of a price table: the hotel and dates, then each room with its guests and price. */
+    static String stayHtml(Stay stay) {
+        Hotel hotel = hotel(stay.hotel);
+        StringBuilder sb = new StringBuilder("<tr><th colspan=\"2\">").append(escape(hotel.name)).append(", ")
+                .append(stay.check_in).append(" to ").append(stay.check_out).append("</th></tr>");
+        for (StayRoom room : stay.rooms) {
+            sb.append("<tr><td>").append(escape(hotel.room(room.type).name)).append(" (").append(room.adults)
+                    .append(" adult(s)").append(room.child_ages.isEmpty() ? "" : ", children aged "
+                            + String.join(", ", room.child_ages)).append(")</td><td>$").append(money(room.amount))
+                    .append("</td></tr>");
+        }
+        return sb.toString();
+    }
+
+    /**
+     * A booked stay in the orders XML: its hotel as a room-based product of type 8 (into products), and its sales
+     * entry with each room, its check-in guest (described by the hotel's address) and its travellers (into sales).
+     */
+    static void salesEntry(StringBuilder sales, StringBuilder products, Stay stay) {
+        Hotel hotel = hotel(stay.hotel);
+        products.append("<product>");
+        element(products, "product_id", hotel.pid);
+        element(products, "p_type", "8");
+        element(products, "name", hotel.name);
+        element(products, "is_room_based", "1");
+        products.append("<labels><label><name>Address</name><alias>hotel_address</alias></label></labels></product>");
+        sales.append("<sales_entry>");
+        element(sales, "entry_id", stay.id);
+        element(sales, "pid", hotel.pid);
+        element(sales, "service_date", stay.check_in);
+        element(sales, "itinerary_id", stay.itinerary);
+        element(sales, "sold_amount", money(stay.amount));
+        element(sales, "status_name", stay.status);
+        sales.append("<rooms>");
+        for (StayRoom room : stay.rooms) {
+            sales.append("<sales_entry_room>");
+            element(sales, "room_no", stay.rooms.indexOf(room) + 1);
+            element(sales, "room_type", hotel.room(room.type).name);
+            element(sales, "board_type", Data.seed.hotel_search.boards.get(hotel.room(room.type).board));
+            element(sales, "check_in", stay.check_in);
+            element(sales, "check_out", stay.check_out);
+            sales.append("<checkin_guest>");
+            element(sales, "stock_id", room.stock);
+            element(sales, "sold_to_name", room.guest);
+            element(sales, "gender", room.gender);
+            element(sales, "cn", stay.cn);
+            sales.append("<description>");
+            element(sales, "hotel_address", hotel.address + ", " + hotel.city);
+            sales.append("</description></checkin_guest><stocks>");
+            for (int i = 0; i < room.adults; i++) {
+                sales.append("<sold_stock><people_type>Adult</people_type></sold_stock>");
+            }
+            for (String age : room.child_ages) {
+                sales.append("<sold_stock><people_type>Child</people_type>");
+                element(sales, "people_age", age);
+                sales.append("</sold_stock>");
+            }
+            sales.append("</stocks></sales_entry_room>");
+        }
+        sales.append("</rooms></sales_entry>");
+    }
+
     /** True when the ";"-separated choices are empty or hold the value. */
     private static boolean chosen(String choices, String value) {
         return choices.isEmpty() || split(choices).contains(value);
@@ -395,6 +505,45 @@ class Hotels {
         String board;
         List<String> facilities;
         String promotion;
+    }
+
+    /**
+     * A stay of an order: a hotel (pid) from check-in to check-out, its rooms, and once booked its ids, confirmation
+     * number and status.
+     */
+    static class Stay {
+        String id;
+        String itinerary;
+        String hotel;
+        String check_in;
+        String check_out;
+        double amount;
+        String cn;
+        String status;
+        List<StayRoom> rooms = new ArrayList<>();
+
+        /** Books the stay with that status and confirmation number: it gets its ids, each room its guest's stock. */
+        Stay keep(String status, String cn) {
+            id = Data.nextId();
+            itinerary = Data.nextId();
+            this.status = status;
+            this.cn = cn;
+            for (StayRoom room : rooms) {
+                room.stock = Data.nextId();
+            }
+            return this;
+        }
+    }
+
+    /** A room of a stay: its room type (id), the guest it is booked in the name of, its adults and children's ages. */
+    static class StayRoom {
+        String type;
+        String stock;
+        String guest;
+        String gender;
+        int adults;
+        List<String> child_ages = new ArrayList<>();
+        double amount;
     }
 
     static class Review {

@@ -1,6 +1,7 @@
 // Replacement server, orders: a customer's bookings (purchase_report), one itinerary (GetItineraryById), and the
 // e-ticket and order summary pages made from an order. ordersXml renders any orders of the data (seeded or booked)
 // in the form GalvalixTools.getOrderList reads; the other order searches use it too.
+// An order's hotel stays (Hotels) are listed with its trips.
 package server;
 
 import java.time.LocalDate;
@@ -45,8 +46,10 @@ class Orders {
         String to = request.text("end_date");
         List<Order> found = new ArrayList<>();
         for (Order order : Data.seed.orders) {
-            if (session.user.userId.equals(order.user) && order.entries.stream().anyMatch(entry ->
-                    entry.date.compareTo(from) >= 0 && (to.isEmpty() || entry.date.compareTo(to) <= 0))) {
+            if (session.user.userId.equals(order.user) && (order.entries.stream().anyMatch(entry ->
+                    entry.date.compareTo(from) >= 0 && (to.isEmpty() || entry.date.compareTo(to) <= 0))
+                    || order.stays.stream().anyMatch(stay -> stay.check_in.compareTo(from) >= 0
+                    && (to.isEmpty() || stay.check_in.compareTo(to) <= 0)))) {
                 found.add(order);
             }
         }
@@ -136,6 +139,7 @@ class Orders {
         List<Schedule> schedules = new ArrayList<>();
         StringBuilder sales = new StringBuilder("<orders>");
         StringBuilder statuses = new StringBuilder("<bus_status_infos>");
+        StringBuilder hotels = new StringBuilder();
         for (Order order : orders) {
             sales.append("<sales>");
             element(sales, "order_id", order.id);
@@ -157,10 +161,14 @@ class Orders {
                 salesEntry(sales, order, entry, schedule);
                 Tracking.busStatusInfo(statuses, schedule, entry.date);
             }
+            for (Hotels.Stay stay : order.stays) {
+                Hotels.salesEntry(sales, hotels, stay);
+            }
             sales.append("</entries></sales>");
         }
         StringBuilder sb = new StringBuilder("<").append(root).append(">");
         products(sb, schedules);
+        sb.insert(sb.indexOf("</products>"), hotels);
         sb.append(statuses).append("</bus_status_infos>");
         sb.append(sales).append("</orders>");
         return sb.append("</").append(root).append(">").toString();

@@ -11,7 +11,8 @@ import com.galvalix.webservice.AvailablePricesWebservice;
 /**
  * Checks availability and prices for the booking on the first step: the bus trips in BookInfo, a
  * hotel (alone or with both bus trips) or a membership. The traveler details are built the same
- * way the step-one screen builds them for checkout. The reply is posted with code 101.
+ * way the step-one screen builds them for checkout, the hotel's as its pricing request (rooms and
+ * guests' ages; the check-in names are entered later). The reply is posted with code 101.
  */
 public class BookStepOneAsyncTask extends BaseAsyncTask
 {
@@ -54,7 +55,7 @@ public class BookStepOneAsyncTask extends BaseAsyncTask
         if (memberShipEntry != null) {
             stringBuilder.append("<entry>").append(memberShipEntry.toString()).append("</entry>");
         } else if (hotel != null && isHotel) {
-            stringBuilder.append(HotelUtils.getHotelCheckXml(hotel));
+            stringBuilder.append(HotelUtils.getHotelPriceXml(hotel));
         } else {
             stringBuilder.append("<entry>").append(bookInfo.getGoSchedules().toString()).append("</entry>");
             // A bus and hotel package always has the return trip.
@@ -62,7 +63,7 @@ public class BookStepOneAsyncTask extends BaseAsyncTask
                 stringBuilder.append("<entry>").append(bookInfo.getReturnSchedules().toString()).append("</entry>");
             }
             if (hotel != null) {
-                stringBuilder.append(HotelUtils.getHotelCheckXml(hotel));
+                stringBuilder.append(HotelUtils.getHotelPriceXml(hotel));
             }
         }
         return stringBuilder.append("]]>").toString();

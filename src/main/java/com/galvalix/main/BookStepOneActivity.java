@@ -181,6 +181,8 @@ public class BookStepOneActivity extends BaseActivity implements RadioGroup.OnCh
         Uri uri = intent.getData();
        BookInfo bookInfo = BookInfo.getInstance();
        HotelForm hotelForm = HotelForm.getInstance();
+       hotel = HotelDetail.getInstance().hotel;
+       hotelForm.setCancellationPolicies(intent.getStringExtra("policyContent"));
         // A view link opened in a non-GalvaLix build is not handled here. It sends the user to the
         // main screen and closes this one.
         if (Intent.ACTION_VIEW.equals(intent.getAction()) && uri != null) {
@@ -728,7 +730,7 @@ public class BookStepOneActivity extends BaseActivity implements RadioGroup.OnCh
 
         } else if (isHotel) {
             paymentInfo.setProductType("hotel_product");
-            stringBuilder.append(HotelUtils.getHotelCheckXml(hotel));
+            stringBuilder.append("<![CDATA[").append(HotelUtils.getHotelCheckXml(hotel));
             paypalItems.append(hotel.getProductName());
         } else if(isMemberShipBooking){
             paymentInfo.setProductType("membership_product");

@@ -118,7 +118,7 @@ public class BookFinalStepActivityTest {
     }
 
     /** The result the contact form returns, as the page of ContactInformationEditWebViewActivity would. */
-    private void addContact(BookFinalStepActivity finalStep, String email) {
+    static void addContact(BookFinalStepActivity finalStep, String email) {
         finalStep.findViewById(R.id.add_address).performClick();
         Intent form = AppDriver.nextStarted(finalStep);
         assertEquals(ContactInformationEditWebViewActivity.class.getName(), form.getComponent().getClassName());
@@ -132,7 +132,7 @@ public class BookFinalStepActivityTest {
     }
 
     /** The result the card form returns, as the page of CreditCardEditWebViewActivity would. */
-    private void addCard(BookFinalStepActivity finalStep) {
+    private static void addCard(BookFinalStepActivity finalStep) {
         finalStep.findViewById(R.id.rl_add_or_select_card).performClick();
         Intent form = AppDriver.nextStarted(finalStep);
         assertEquals(CreditCardEditWebViewActivity.class.getName(), form.getComponent().getClassName());
@@ -152,7 +152,7 @@ public class BookFinalStepActivityTest {
     }
 
     /** Completes the order with the card; the server keeps it and the card check is asked for. */
-    private Intent payByCard(BookFinalStepActivity finalStep) throws InterruptedException {
+    static Intent payByCard(BookFinalStepActivity finalStep) throws InterruptedException {
         addCard(finalStep);
         ((CompoundButton) finalStep.findViewById(R.id.slide_agree)).setChecked(true);
         // the button's guard against a double tap lets one tap a second through, by the real clock, also across tests

@@ -2,23 +2,28 @@ package com.galvalix.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.galvalix.common.activity.HotelWebViewActivity;
 import com.galvalix.common.activity.hotel.BaseHotelDetailActivity;
 import com.galvalix.common.activity.hotel.BaseHotelPickRoomActivity;
+import com.galvalix.common.activity.hotel.HotelPolicyActivity;
 import com.galvalix.common.entry.HotelSearchData;
 import com.galvalix.common.entry.hotelModel.Hotel;
-import com.galvalix.common.entry.hotelModel.RoomType;
 import com.galvalix.test.AppDriver;
 import com.galvalix.test.AppTestRunner;
 
@@ -26,15 +31,20 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.function.Consumer;
 
 import server.ReplacementServer;
+import server.ServerOrders;
 
 /**
  * Hotel search: the form (as the hotel results' edit header opens it) with the server's destinations, a picked
- * destination and a second room, the hotel site's page it opens, and the native result screen over the SOAP service
- * down to booking a room.
+ * destination and the rooms, the hotel site's page it opens, and the native result screen over the SOAP service
+ * down to a room priced, booked and back in My bookings.
  */
 @RunWith(AppTestRunner.class)
 public class HotelSearchTest {
@@ -49,8 +59,8 @@ public class HotelSearchTest {
         AppDriver.closeAll();
     }
 
-    /** Searches Boston from the form for two rooms (two adults, one adult) and returns what Search starts. */
-    private Intent searchBostonForTwoRooms() {
+    /** Searches Boston from the form for the rooms picked on the rooms screen and returns what Search starts. */
+    private Intent searchBoston(Consumer<BaseHotelPickRoomActivity> pickRooms) {
         Intent edit = new Intent(context, FillPageActivity.class).putExtra("cityName", "New York, NY")
                 .putExtra("check_in", CHECK_IN).putExtra("check_out", CHECK_OUT).putExtra("isWebView", true)
                 .putExtra("title", context.getString(R.string.find_hotels));
@@ -64,7 +74,7 @@ public class HotelSearchTest {
         form.findViewById(R.id.rl_goPickRoom).performClick();
         Intent pick = AppDriver.nextStarted(form);
         BaseHotelPickRoomActivity rooms = AppDriver.launch(pick);
-        rooms.findViewById(R.id.fragment_hotel_room_AS).findViewById(R.id.tvAdd).performClick();
+        pickRooms.accept(rooms);
         rooms.findViewById(R.id.view_right).performClick();
         shadowOf(form).receiveResult(pick, shadowOf(rooms).getResultCode(), shadowOf(rooms).getResultIntent());
         assertTrue(AppDriver.screenText(form), AppDriver.screenText(form).contains("Boston, MA\n"));
@@ -75,7 +85,8 @@ public class HotelSearchTest {
 
     @Test
     public void searchOpensTheHotelSitesPageOfTheDestinationForTheStayAndRooms() throws Exception {
-        Intent next = searchBostonForTwoRooms();
+        // a second room, for one adult
+        Intent next = searchBoston(rooms -> rooms.findViewById(R.id.fragment_hotel_room_AS).findViewById(R.id.tvAdd).performClick());
         assertEquals(HotelWebViewActivity.class.getName(), next.getComponent().getClassName());
 
         String url = AppDriver.loadedUrl(AppDriver.launch(next));
@@ -89,8 +100,15 @@ public class HotelSearchTest {
     }
 
     @Test
-    public void resultsListTheDestinationsHotelsAndARoomGoesOnToBooking() {
-        searchBostonForTwoRooms();
+    @Config(qualifiers = "h1000dp")
+    public void resultsListTheDestinationsHotelsAndARoomWithAChildIsPricedAndBooked() throws Exception {
+        AppDriver.logIn("customer", "customer123");
+        searchBoston(rooms -> {
+            // a child of 5 with the two adults
+            ((ViewGroup) rooms.findViewById(R.id.linear_room_pick)).getChildAt(2).findViewById(R.id.tvAdd).performClick();
+            rooms.findViewById(R.id.peopleAge).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 4, 4);
+        });
         Activity results = AppDriver.launch(new Intent(context, WebViewHotelSearchResultActivity.class).putExtra("isWebView", true));
         ListView list = results.findViewById(R.id.listView);
         assertTrue(AppDriver.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2));
@@ -102,13 +120,46 @@ public class HotelSearchTest {
         BaseHotelDetailActivity detail = AppDriver.launch(AppDriver.nextStarted(results));
         ExpandableListView rooms = detail.findViewById(R.id.expandListView);
         rooms.expandGroup(0);
-        String freeUntil = LocalDate.parse(CHECK_IN).minusDays(3).toString();
-        assertTrue(AppDriver.await(() -> AppDriver.screenText(detail).contains("Free cancellation until " + freeUntil)));
+        String freeUntil = "Free cancellation until " + LocalDate.parse(CHECK_IN).minusDays(3);
+        assertTrue(AppDriver.await(() -> AppDriver.screenText(detail).contains(freeUntil)));
 
         rooms.findViewById(R.id.book).performClick();
-        Intent booking = AppDriver.nextStarted(detail);
-        assertNotNull(booking);
-        assertEquals(BookStepOneActivity.class.getName(), booking.getComponent().getClassName());
-        assertEquals("74011", ((RoomType) booking.getSerializableExtra("room_type_key")).getRoomTypeId());
+        BookStepOneActivity stepOne = AppDriver.launchNext(detail, BookStepOneActivity.class);
+        // the Harbor View King: $289 a night with 15% tax, two nights
+        assertTrue(AppDriver.await(() -> AppDriver.screenText(stepOne).contains("Harborside Hotel Boston")
+                && AppDriver.screenText(stepOne).contains("Total: $664.70")));
+        stepOne.findViewById(R.id.policy).performClick();
+        assertTrue(AppDriver.screenText(AppDriver.launchNext(stepOne, HotelPolicyActivity.class)).contains(freeUntil));
+
+        ((EditText) stepOne.findViewById(R.id.item_tv_first_name)).setText("Ann");
+        ((EditText) stepOne.findViewById(R.id.item_tv_last_name)).setText("Lee");
+        stepOne.findViewById(R.id.step_one_btn_check_out).performClick();
+        BookFinalStepActivity finalStep = AppDriver.launchNext(stepOne, BookFinalStepActivity.class);
+        BookFinalStepActivityTest.addContact(finalStep, "ann.lee@example.com");
+        Intent verify = BookFinalStepActivityTest.payByCard(finalStep);
+        String code = verify.getStringExtra("orderCode");
+        String order = ServerOrders.order(code);
+        assertTrue(order, order.contains("\"payment_accepted\":false") && order.contains("\"adults\":2,\"child_ages\":[\"5\"]"));
+
+        // the card is to be verified later: the completion screen with the order
+        Activity options = AppDriver.launch(verify);
+        options.findViewById(R.id.rl_second).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        options.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(finalStep).receiveResult(verify, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
+        Activity completed = AppDriver.launchNext(finalStep, OrderCompeltedActivity.class);
+        completed.findViewById(R.id.book_completed_ordersummry).performClick();
+        String summary = AppDriver.nextStarted(completed).getStringExtra(OrderSummeryActivity.ORDERSUMMARY);
+        assertTrue(summary, summary.contains("Order " + code) && summary.contains("Harborside Hotel Boston"));
+
+        Activity main = AppDriver.moreTab();
+        main.findViewById(R.id.more_my_bookings_page).performClick();
+        MyBookingActivity bookings = AppDriver.launchNext(main, MyBookingActivity.class);
+        assertTrue(AppDriver.await(() -> AppDriver.screenText(bookings).contains("Order ID: " + code)));
+        ArrayList<View> hotel = new ArrayList<>();
+        bookings.getWindow().getDecorView().findViewsWithText(hotel, "Schedule: Harborside Hotel Boston", View.FIND_VIEWS_WITH_TEXT);
+        ((View) hotel.get(0).getParent()).performClick();
+        String booked = AppDriver.screenText(AppDriver.launchNext(bookings, MyBookingDetailActivity.class));
+        assertTrue(booked, booked.contains("Room 1\nAdult:2,Child:1（Age:5)\nHarbor View King"));
     }
 }

@@ -11,7 +11,7 @@ public class BasePassenger implements Serializable {
 
     private String name;
     private String type;
-    private Integer age;
+    private Integer age = 0;
     private BasePeopleType peopleType;
     private int roomNumber;
 

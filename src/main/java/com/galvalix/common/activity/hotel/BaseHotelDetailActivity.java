@@ -22,6 +22,7 @@ import com.galvalix.common.activity.CompanyBaseActivity;
 import com.galvalix.common.adapter.RoomTypeExpListViewAdapter;
 import com.galvalix.common.api.ServerManager;
 import com.galvalix.common.config.CompanyConfig;
+import com.galvalix.common.entry.BaseRoom;
 import com.galvalix.common.entry.HotelForm;
 import com.galvalix.common.entry.hotelModel.Amenity;
 import com.galvalix.common.entry.hotelModel.ArrayOfAmenity;
@@ -492,9 +493,9 @@ public class BaseHotelDetailActivity extends CompanyBaseActivity {
     }
 
     /**
-     * This records the chosen hotel in the HotelDetail and HotelForm singletons before launching,
-     * so the checkout screen can read them as well as the extras. The target is named by string,
-     * so that class must exist in whichever app is running.
+     * This records the chosen hotel in the HotelDetail and HotelForm singletons, and the room type
+     * as each room's bedding, before launching, so the checkout screen can read them as well as the
+     * extras. The target is named by string, so that class must exist in whichever app is running.
      */
     protected void gotoHotelCheckOutPage(RoomType roomType, Hotel hotel, String savePrice, String totalPrice, String policyContent) {
         Intent intent = new Intent();
@@ -509,6 +510,9 @@ public class BaseHotelDetailActivity extends CompanyBaseActivity {
         HotelDetail.getInstance().hotel = hotel;
 
         HotelForm.getInstance().setHotel(true);
+        for (BaseRoom room : HotelForm.getInstance().getRooms()) {
+            room.setBeddingId(roomType.getRoomTypeId());
+        }
 
         intent.putExtras(bundle);
         // The checkout screen is picked by HotelUtils.isTakeTours(): one flavor opens

@@ -579,6 +579,7 @@ public abstract class BaseTabHotelFragment extends BaseTabFragment implements Vi
             String roomInfo = HotelUtils.getRoomInfo(baseHotel);
             hotelForm.setRoomNum(baseHotel.getRooms().size());
             hotelForm.setRoomInfo(roomInfo);
+            hotelForm.setRooms(baseHotel.getRooms());
             hotelForm.setAmenities(null);
             hotelForm.setBrands(null);
             hotelForm.setBoards(null);
