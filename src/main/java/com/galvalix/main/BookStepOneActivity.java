@@ -181,8 +181,11 @@ public class BookStepOneActivity extends BaseActivity implements RadioGroup.OnCh
         Uri uri = intent.getData();
        BookInfo bookInfo = BookInfo.getInstance();
        HotelForm hotelForm = HotelForm.getInstance();
-       hotel = HotelDetail.getInstance().hotel;
-       hotelForm.setCancellationPolicies(intent.getStringExtra("policyContent"));
+       // A room picked in the hotel detail: the hotel it recorded and the policy it handed on.
+       if (hotelForm.isHotel()) {
+           hotel = HotelDetail.getInstance().hotel;
+           hotelForm.setCancellationPolicies(intent.getStringExtra("policyContent"));
+       }
         // A view link opened in a non-GalvaLix build is not handled here. It sends the user to the
         // main screen and closes this one.
         if (Intent.ACTION_VIEW.equals(intent.getAction()) && uri != null) {
