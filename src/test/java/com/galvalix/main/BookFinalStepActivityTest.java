@@ -124,7 +124,7 @@ public class BookFinalStepActivityTest {
     }
 
     /** The result the contact form returns, as the page of ContactInformationEditWebViewActivity would. */
-    private void addContact(BookFinalStepActivity finalStep, String email) {
+    static void addContact(BookFinalStepActivity finalStep, String email) {
         finalStep.findViewById(R.id.add_address).performClick();
         Intent form = AppDriver.nextStarted(finalStep);
         assertEquals(ContactInformationEditWebViewActivity.class.getName(), form.getComponent().getClassName());
@@ -138,7 +138,7 @@ public class BookFinalStepActivityTest {
     }
 
     /** The result the card form returns, as the page of CreditCardEditWebViewActivity would. */
-    private void addCard(BookFinalStepActivity finalStep) {
+    private static void addCard(BookFinalStepActivity finalStep) {
         finalStep.findViewById(R.id.rl_add_or_select_card).performClick();
         Intent form = AppDriver.nextStarted(finalStep);
         assertEquals(CreditCardEditWebViewActivity.class.getName(), form.getComponent().getClassName());
@@ -158,7 +158,7 @@ public class BookFinalStepActivityTest {
     }
 
     /** Completes the order with the card; the server keeps it and the card check is asked for. */
-    private Intent payByCard(BookFinalStepActivity finalStep) throws InterruptedException {
+    static Intent payByCard(BookFinalStepActivity finalStep) throws InterruptedException {
         addCard(finalStep);
         return completeOrder(finalStep);
     }
