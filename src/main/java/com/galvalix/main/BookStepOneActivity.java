@@ -81,6 +81,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -181,10 +182,11 @@ public class BookStepOneActivity extends BaseActivity implements RadioGroup.OnCh
         Uri uri = intent.getData();
        BookInfo bookInfo = BookInfo.getInstance();
        HotelForm hotelForm = HotelForm.getInstance();
-       // A room picked in the hotel detail: the hotel it recorded and the policy it handed on.
+       // A room picked in the hotel detail: the hotel it recorded and the policy it handed on, none
+       // where the room's policy was not loaded there.
        if (hotelForm.isHotel()) {
            hotel = HotelDetail.getInstance().hotel;
-           hotelForm.setCancellationPolicies(intent.getStringExtra("policyContent"));
+           hotelForm.setCancellationPolicies(Objects.toString(intent.getStringExtra("policyContent"), ""));
        }
         // A view link opened in a non-GalvaLix build is not handled here. It sends the user to the
         // main screen and closes this one.

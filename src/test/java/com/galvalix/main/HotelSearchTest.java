@@ -100,6 +100,24 @@ public class HotelSearchTest {
     }
 
     @Test
+    public void aRoomBookedFromARowNeverOpenedReachesTheReviewAndItsPolicyLinkOpens() {
+        searchBoston(rooms -> { });
+        Activity results = AppDriver.launch(new Intent(context, WebViewHotelSearchResultActivity.class).putExtra("isWebView", true));
+        ListView list = results.findViewById(R.id.listView);
+        assertTrue(AppDriver.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2));
+        list.performItemClick(null, 0, 0);
+        BaseHotelDetailActivity detail = AppDriver.launch(AppDriver.nextStarted(results));
+
+        // no policy loaded for the room: the policy screen opens with no lines
+        detail.findViewById(R.id.book).performClick();
+        BookStepOneActivity stepOne = AppDriver.launchNext(detail, BookStepOneActivity.class);
+        assertTrue(AppDriver.await(() -> AppDriver.screenText(stepOne).contains("Harborside Hotel Boston")));
+        stepOne.findViewById(R.id.policy).performClick();
+        HotelPolicyActivity policy = AppDriver.launchNext(stepOne, HotelPolicyActivity.class);
+        assertEquals("", ((TextView) policy.findViewById(R.id.policy_tv_text)).getText().toString());
+    }
+
+    @Test
     @Config(qualifiers = "h1000dp")
     public void resultsListTheDestinationsHotelsAndARoomWithAChildIsPricedAndBooked() throws Exception {
         AppDriver.logIn("customer", "customer123");
