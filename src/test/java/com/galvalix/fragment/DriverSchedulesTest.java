@@ -73,8 +73,10 @@ public class DriverSchedulesTest {
     public void aDriverWithoutATripTodayIsToldSoAndSentToHisSchedules() {
         MainFragmentActivity main = (MainFragmentActivity) AppDriver.logIn("relief", "relief123");
         AppDriver.clickText(main, "My Schedule");
-        AlertDialog dialog = (AlertDialog) shownDialog(android.R.id.button1);
-        assertTrue(AppDriver.screenText(dialog.getWindow().getDecorView()).contains("No schedule assigned for today."));
+        // the loading dialog shows first, so the wait is for the one with the message
+        assertTrue(AppDriver.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && AppDriver.screenText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("No schedule assigned for today.")));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(AppDriver.await(() -> main.findViewById(R.id.tv_noschedule) != null && main.findViewById(R.id.tv_noschedule).isShown()));
     }
