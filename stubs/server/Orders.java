@@ -171,11 +171,17 @@ class Orders {
         return sb.append("</").append(root).append(">").toString();
     }
 
+    /** Whether the trip leaves later than its operator's notice for a reschedule from now. */
+    static boolean beforeDeadline(Entry entry, Schedule schedule) {
+        Policy policy = Data.policy(schedule.vendor);
+        return policy != null && LocalDateTime.now().plusHours(policy.hours_before)
+                .isBefore(LocalDateTime.of(LocalDate.parse(entry.date), schedule.time(Data.stop(entry.departure))));
+    }
+
     private static void salesEntry(StringBuilder sb, Order order, Entry entry, Schedule schedule) {
         Policy policy = Data.policy(schedule.vendor);
         boolean active = !"Cancelled".equals(entry.status) && order.payment_accepted;
-        boolean reschedulable = active && policy != null && LocalDateTime.now().plusHours(policy.hours_before)
-                .isBefore(LocalDateTime.of(LocalDate.parse(entry.date), schedule.time(Data.stop(entry.departure))));
+        boolean reschedulable = active && beforeDeadline(entry, schedule);
         sb.append("<sales_entry>");
         element(sb, "entry_id", entry.id);
         element(sb, "pid", schedule.pid);

@@ -5,8 +5,6 @@
 // as it was.
 package server;
 
-import java.time.LocalDate;
-import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -212,8 +210,7 @@ class Reschedule {
         }
         Schedule old = Data.schedule(c.entry.schedule);
         Policy policy = Data.policy(old.vendor);
-        if (policy == null || !LocalDateTime.now().plusHours(policy.hours_before).isBefore(
-                LocalDateTime.of(LocalDate.parse(c.entry.date), old.time(Data.stop(c.entry.departure))))) {
+        if (!Orders.beforeDeadline(c.entry, old)) {
             return "This trip can no longer be rescheduled.";
         }
         Element in = (Element) request.xml().getElementsByTagName("transferredIn").item(0);
@@ -235,14 +232,15 @@ class Reschedule {
         if (c.departure == null || c.arrival == null || stops.indexOf(c.departure) >= stops.indexOf(c.arrival)) {
             return "Please choose a departure and an arrival of this schedule.";
         }
-        if ((c.schedule != old || !c.date.equals(c.entry.date)) && c.schedule.seatsLeft(c.date) < c.moved.size()) {
+        boolean moved = c.schedule != old || !c.date.equals(c.entry.date);
+        if (moved && c.schedule.seatsLeft(c.date) < c.moved.size()) {
             return "Not enough seats are left on this schedule.";
         }
         for (Passenger passenger : c.moved) {
             c.fareDifference += c.schedule.price(c.departure, c.arrival, passenger.type, c.date)
                     - old.price(Data.stop(c.entry.departure), Data.stop(c.entry.arrival), passenger.type, c.entry.date);
         }
-        c.fee = c.schedule != old || !c.date.equals(c.entry.date) ? policy.fee * c.moved.size() : 0;
+        c.fee = moved ? policy.fee * c.moved.size() : 0;
         return c;
     }
 

@@ -5,14 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -71,16 +69,7 @@ public class AccountWebViewFraTest {
 
     /** Starts the app, logs in as the customer when asked, and shows the dashboard tab of the main screen. */
     private void dashboard(boolean logIn) {
-        Activity splash = AppDriver.launch(AppDriver.launcherIntent());
-        Activity login = AppDriver.launch(AppDriver.nextStarted(splash));
-        if (logIn) {
-            ((EditText) login.findViewById(R.id.edtUserId)).setText("customer");
-            ((EditText) login.findViewById(R.id.edtPassWord)).setText("customer123");
-            login.findViewById(R.id.activity_login_login_btn).performClick();
-        } else {
-            login.findViewById(R.id.view_right).performClick();
-        }
-        main = AppDriver.launch(AppDriver.nextStarted(splash));
+        main = logIn ? (MainFragmentActivity) AppDriver.logIn("customer", "customer123") : AppDriver.mainScreenAsGuest();
         AppDriver.clickText(main, main.getString(R.string.my_account));
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof AccountWebViewFra) {

@@ -1,6 +1,7 @@
 package com.galvalix.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -58,7 +59,7 @@ public class DriverSchedulesTest {
         assertTrue(text, text.contains("New York - Boston\n" + LocalDate.now() + " 07:30"));
 
         rows.getChildAt(1).performClick();
-        assertTrue(!dialog.isShowing());
+        assertFalse(dialog.isShowing());
         Intent trip = AppDriver.nextStarted(main);
         assertEquals(DriverLocationMapActivity.class.getName(), trip.getComponent().getClassName());
         assertEquals(521, trip.getIntExtra("scheduleID", 0));

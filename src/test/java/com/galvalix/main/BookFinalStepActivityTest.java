@@ -163,6 +163,18 @@ public class BookFinalStepActivityTest {
         return completeOrder(finalStep);
     }
 
+    /** Verifies the card later on the screen the booking opened: the order summary the completion screen shows. */
+    static String verifyLater(BookFinalStepActivity finalStep, Intent verify) {
+        Activity options = AppDriver.launch(verify);
+        options.findViewById(R.id.rl_second).performClick();
+        frame();
+        options.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(finalStep).receiveResult(verify, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
+        OrderCompeltedActivity completed = AppDriver.launchNext(finalStep, OrderCompeltedActivity.class);
+        completed.findViewById(R.id.book_completed_ordersummry).performClick();
+        return AppDriver.nextStarted(completed).getStringExtra(OrderSummeryActivity.ORDERSUMMARY);
+    }
+
     private static Intent completeOrder(BookFinalStepActivity finalStep) throws InterruptedException {
         ((CompoundButton) finalStep.findViewById(R.id.slide_agree)).setChecked(true);
         // the button's guard against a double tap lets one tap a second through, by the real clock, also across tests
@@ -183,15 +195,7 @@ public class BookFinalStepActivityTest {
                 && order.contains("\"name\":\"Ann Lee\"") && order.contains("\"user\":\"1001\""));
 
         // verify later: the order stays on hold
-        Activity options = AppDriver.launch(verify);
-        options.findViewById(R.id.rl_second).performClick();
-        frame();
-        options.findViewById(R.id.btn_confirm).performClick();
-        shadowOf(finalStep).receiveResult(verify, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
-        OrderCompeltedActivity completed = AppDriver.launch(AppDriver.nextStarted(finalStep));
-        completed.findViewById(R.id.book_completed_ordersummry).performClick();
-        Intent summary = AppDriver.nextStarted(completed);
-        assertTrue(summary.getStringExtra(OrderSummeryActivity.ORDERSUMMARY).contains("Order " + code));
+        assertTrue(verifyLater(finalStep, verify).contains("Order " + code));
     }
 
     @Test

@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvalix.entry.SummaryReport;
@@ -21,6 +23,7 @@ import com.galvalix.test.AppTestRunner;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
@@ -37,10 +40,8 @@ public class BookingReportTest {
         AppDriver.closeAll();
     }
 
-    private MainFragmentActivity main;
-
     private BookingReportListActivity openTodaysReport() {
-        main = (MainFragmentActivity) AppDriver.logIn("agent", "agent123");
+        MainFragmentActivity main = (MainFragmentActivity) AppDriver.logIn("agent", "agent123");
         AppDriver.clickText(main, "Booking Report");
         main.findViewById(R.id.index1_booking_report_submit).performClick();
         Intent intent = AppDriver.nextStarted(main);
@@ -81,7 +82,7 @@ public class BookingReportTest {
         filter(report, R.id.rl_arrival, "Boston, MA");
         assertTrue(AppDriver.await(() -> rows(report).contains("New York - Boston 07:30")));
         assertFalse(rows(report).contains("Washington"));
-        assertEquals("Boston", ((android.widget.TextView) report.findViewById(R.id.tv_arrival)).getText().toString());
+        assertEquals("Boston", ((TextView) report.findViewById(R.id.tv_arrival)).getText().toString());
 
         ListView list = report.findViewById(R.id.report_lv_list);
         list.performItemClick(list.getChildAt(0), 0, 0);
@@ -119,7 +120,7 @@ public class BookingReportTest {
         choose("Cancelled");
         editor.findViewById(R.id.relReason).performClick();
         choose("Other");
-        ((android.widget.EditText) editor.findViewById(R.id.editNote)).setText("Road closed by flooding");
+        ((EditText) editor.findViewById(R.id.editNote)).setText("Road closed by flooding");
         editor.findViewById(R.id.btn_submit).performClick();
         assertTrue(AppDriver.await(editor::isFinishing));
         assertEquals(2574, shadowOf(editor).getResultCode());
@@ -127,12 +128,11 @@ public class BookingReportTest {
         text = AppDriver.screenText(detail);
         assertTrue(text, text.contains("Cancelled"));
 
-        ViewGroup tabs = main.findViewById(R.id.ll_main_tabs);
-        tabs.getChildAt(tabs.getChildCount() - 1).performClick();
+        MainFragmentActivity main = AppDriver.moreTab();
         assertTrue(AppDriver.await(() -> main.findViewById(R.id.more_track_bus_status) != null));
         main.findViewById(R.id.more_track_bus_status).performClick();
         TrackStatusActivity track = AppDriver.launchNext(main, TrackStatusActivity.class);
-        ((android.widget.EditText) track.findViewById(R.id.schedule_id)).setText("532");
+        ((EditText) track.findViewById(R.id.schedule_id)).setText("532");
         track.findViewById(R.id.check_status).performClick();
         TrackResultActivity result = AppDriver.launchNext(track, TrackResultActivity.class);
         assertTrue(AppDriver.await(() -> AppDriver.screenText(result).contains("Road closed by flooding")));
@@ -140,7 +140,7 @@ public class BookingReportTest {
     }
 
     private static void choose(String item) {
-        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView list = dialog.getListView();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (item.equals(list.getAdapter().getItem(i))) {
@@ -161,7 +161,7 @@ public class BookingReportTest {
         String text = AppDriver.screenText(rows);
         assertTrue(text, text.contains("New York - Philadelphia - Washington\n08:00\nNew York - Philadelphia - Washington\n13:30"));
 
-        ((ViewGroup) rows).getChildAt(0).performClick();
+        rows.getChildAt(0).performClick();
         Intent status = AppDriver.nextStarted(manage);
         assertEquals(BusStatusDetailsActivity.class.getName(), status.getComponent().getClassName());
         assertEquals(501, status.getIntExtra("scheduleID", 0));

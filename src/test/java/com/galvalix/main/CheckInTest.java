@@ -1,9 +1,11 @@
 package com.galvalix.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -37,7 +39,7 @@ public class CheckInTest {
     }
 
     /** The driver's status screen of a schedule of today (row 0: 501, row 1: 521), opened from the Schedules tab. */
-    static BusStatusDetailsActivity driversStatusScreen(int schedule) {
+    private static BusStatusDetailsActivity driversStatusScreen(int schedule) {
         MainFragmentActivity main = (MainFragmentActivity) AppDriver.logIn("driver", "driver123");
         AppDriver.clickText(main, "Schedules");
         RecyclerView schedules = main.findViewById(R.id.rv_schedule_driver_info);
@@ -57,7 +59,7 @@ public class CheckInTest {
         return typeInScanner(status, code);
     }
 
-    private static ScanBarcodeActivity typeInScanner(android.app.Activity from, String code) {
+    private static ScanBarcodeActivity typeInScanner(Activity from, String code) {
         CaptureActivity scanner = AppDriver.launchNext(from, CaptureActivity.class);
         ViewGroup form = (ViewGroup) ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0);
         ((EditText) form.getChildAt(1)).setText(code);
@@ -95,7 +97,7 @@ public class CheckInTest {
         BusStatusDetailsActivity status = driversStatusScreen(0);
         ScanBarcodeActivity ticket = scan(status, "XX0000000");
         assertTrue(AppDriver.await(() -> "No ticket has the code XX0000000.".equals(ShadowToast.getTextOfLatestToast())));
-        assertTrue(!ticket.findViewById(R.id.toggle_check_in).isShown());
+        assertFalse(ticket.findViewById(R.id.toggle_check_in).isShown());
     }
 
     @Test

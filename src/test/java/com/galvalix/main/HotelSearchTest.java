@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -160,14 +159,7 @@ public class HotelSearchTest {
         assertTrue(order, order.contains("\"payment_accepted\":false") && order.contains("\"adults\":2,\"child_ages\":[\"5\"]"));
 
         // the card is to be verified later: the completion screen with the order
-        Activity options = AppDriver.launch(verify);
-        options.findViewById(R.id.rl_second).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        options.findViewById(R.id.btn_confirm).performClick();
-        shadowOf(finalStep).receiveResult(verify, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
-        Activity completed = AppDriver.launchNext(finalStep, OrderCompeltedActivity.class);
-        completed.findViewById(R.id.book_completed_ordersummry).performClick();
-        String summary = AppDriver.nextStarted(completed).getStringExtra(OrderSummeryActivity.ORDERSUMMARY);
+        String summary = BookFinalStepActivityTest.verifyLater(finalStep, verify);
         assertTrue(summary, summary.contains("Order " + code) && summary.contains("Harborside Hotel Boston"));
 
         Activity main = AppDriver.moreTab();

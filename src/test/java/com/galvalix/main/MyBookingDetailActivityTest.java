@@ -85,4 +85,3 @@ public class MyBookingDetailActivityTest {
         assertTrue(AppDriver.await(() -> content.getVisibility() == View.GONE));
     }
 }
-

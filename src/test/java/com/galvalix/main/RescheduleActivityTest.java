@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -46,26 +45,6 @@ public class RescheduleActivityTest {
         AppDriver.closeAll();
     }
 
-    /** Clicks the first shown view whose text is that text. */
-    private static void click(View root, String text) {
-        View found = find(root, text);
-        assertTrue("no " + text, found != null);
-        found.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view.isShown() && view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static String dialogText() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? AppDriver.screenText(dialog.getWindow().getDecorView()) : "";
@@ -77,7 +56,7 @@ public class RescheduleActivityTest {
         detail.findViewById(R.id.view_right).performClick();
         PolicyActivity policy = AppDriver.launchNext(detail, PolicyActivity.class);
         assertTrue(AppDriver.await(() -> AppDriver.screenText(policy).contains("Other stops of the same trip cost nothing.")));
-        click(policy.getWindow().getDecorView(), policy.getString(R.string.reschedule));
+        AppDriver.clickText(policy, policy.getString(R.string.reschedule));
         return AppDriver.launchNext(policy, RescheduleActivity.class);
     }
 
@@ -85,7 +64,7 @@ public class RescheduleActivityTest {
     public void aFreeChangeOfStopMovesTheTrip() {
         RescheduleActivity reschedule = openReschedule();
 
-        click(reschedule.getWindow().getDecorView(), reschedule.getString(R.string.submit));
+        AppDriver.clickText(reschedule, reschedule.getString(R.string.submit));
         assertEquals(reschedule.getString(R.string.please_select_new) + "\nOK\n", dialogText());
         ShadowDialog.getLatestDialog().dismiss();
 
@@ -102,14 +81,14 @@ public class RescheduleActivityTest {
                 }
             }
         }
-        click(map.getWindow().getDecorView(), map.getString(R.string.done));
+        AppDriver.clickText(map, map.getString(R.string.done));
         shadowOf(reschedule).receiveResult(mapIntent, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
 
         reschedule.findViewById(R.id.reSchedule_tr_new_price).performClick();
         TextView price = reschedule.findViewById(R.id.reSchedule_tv_new_price);
         assertTrue(AppDriver.await(() -> price.getText().toString().contains("Total due: $0.00")));
 
-        click(reschedule.getWindow().getDecorView(), reschedule.getString(R.string.submit));
+        AppDriver.clickText(reschedule, reschedule.getString(R.string.submit));
         assertTrue(AppDriver.await(() -> dialogText().contains(reschedule.getString(R.string.reschedule_request_success))));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         MyBookingActivity bookings = AppDriver.launchNext(reschedule, MyBookingActivity.class);
@@ -180,14 +159,13 @@ public class RescheduleActivityTest {
         reschedule.findViewById(R.id.reSchedule_tr_new_price).performClick();
         TextView price = reschedule.findViewById(R.id.reSchedule_tv_new_price);
         assertTrue(AppDriver.await(() -> price.getText().toString().contains("Reschedule fee: $6.00")));
-        click(reschedule.getWindow().getDecorView(), reschedule.getString(R.string.submit));
+        AppDriver.clickText(reschedule, reschedule.getString(R.string.submit));
         RescheduleFinalSubmitActivity pay = AppDriver.launchNext(reschedule, RescheduleFinalSubmitActivity.class);
         String form = AppDriver.screenText(pay);
         assertTrue(form, form.contains("$6.00 is due for this change") && form.contains("Carol Miller\n"));
         ((EditText) pay.findViewById(R.id.book3_card_number_value)).setText("4111111111111111");
         ((EditText) pay.findViewById(R.id.book3_cvv_value)).setText("123");
-        click(pay.getWindow().getDecorView(), pay.getString(R.string.submit));
+        AppDriver.clickText(pay, pay.getString(R.string.submit));
         assertTrue(AppDriver.await(() -> dialogText().startsWith("The card was not charged")));
     }
 }
-

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.location.Location;
@@ -15,9 +14,11 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galvalix.common.activity.CompanyBaseActivity;
 import com.galvalix.common.service.ForegroundLocationService;
 import com.galvalix.entry.BusStatusDetailBean;
 import com.galvalix.main.R;
@@ -43,6 +44,8 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import okhttp3.MediaType;
@@ -120,15 +123,15 @@ public class DriverLocationMapActivityTest {
     }
 
     private static boolean clockedIn(DriverLocationMapActivity map) throws ReflectiveOperationException {
-        Field presenter = com.galvalix.common.activity.CompanyBaseActivity.class.getDeclaredField("mPresenter");
+        Field presenter = CompanyBaseActivity.class.getDeclaredField("mPresenter");
         presenter.setAccessible(true);
         Field clockIn = DriverLocationPresenter.class.getDeclaredField("clockIn");
         clockIn.setAccessible(true);
         return clockIn.getBoolean(presenter.get(map));
     }
 
-    private static java.util.List<String> services(java.util.List<Intent> intents) {
-        java.util.List<String> names = new java.util.ArrayList<>();
+    private static List<String> services(List<Intent> intents) {
+        List<String> names = new ArrayList<>();
         for (Intent intent : intents) {
             names.add(intent.getComponent().getClassName());
         }
@@ -139,11 +142,11 @@ public class DriverLocationMapActivityTest {
     public void theTripReportsItsStopsAndLocationAndTheDriverClocksIn() throws Exception {
         DriverLocationMapActivity map = startTrip(0);
         assertTrue(services(shadowOf(app).getAllStartedServices()).contains(OnClearFromRecentService.class.getName()));
-        assertEquals("Chinatown", ((android.widget.TextView) map.findViewById(R.id.tv_bus_stop_name)).getText().toString());
+        assertEquals("Chinatown", ((TextView) map.findViewById(R.id.tv_bus_stop_name)).getText().toString());
 
         fix(CHINATOWN + 100 * METRES);
         fix(CHINATOWN + 800 * METRES);
-        assertTrue(AppDriver.await(() -> "Midtown".contentEquals(((android.widget.TextView) map.findViewById(R.id.tv_bus_stop_name)).getText())));
+        assertTrue(AppDriver.await(() -> "Midtown".contentEquals(((TextView) map.findViewById(R.id.tv_bus_stop_name)).getText())));
         for (int i = 0; i < 8; i++) {
             fix(MIDTOWN - (100 + i) * METRES);
         }
@@ -174,7 +177,7 @@ public class DriverLocationMapActivityTest {
         map.finish();
         AppDriver.closeAll();
         Intent stopped;
-        java.util.List<Intent> stoppedServices = new java.util.ArrayList<>();
+        List<Intent> stoppedServices = new ArrayList<>();
         while ((stopped = shadowOf(app).getNextStoppedService()) != null) {
             stoppedServices.add(stopped);
         }
