@@ -28,6 +28,7 @@ import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.Request;
 import okhttp3.Response;
@@ -72,7 +73,7 @@ public class ParserTask extends
 
         try {
             // Only jsonData[0] is read. Any exception before parse() leaves routes null, so
-            // onPostExecute draws nothing and calls no activity callback.
+            // onPostExecute draws nothing and reports that no route was found.
             jObject = new JSONObject(jsonData[0]);
             DirectionsJSONParser parser = new DirectionsJSONParser();
 
@@ -134,6 +135,9 @@ public class ParserTask extends
         ArrayList<LatLng> points = null;
         PolylineOptions lineOptions = null;
         MarkerOptions markerOptions = new MarkerOptions();
+        if (result == null) {
+            result = new ArrayList<>();
+        }
         if (result != null) {
             // Traversing through all the routes
             for (int i = 0; i < result.size(); i++) {
@@ -222,8 +226,8 @@ public class ParserTask extends
         protected String doInBackground(LatLng... params) {
             LatLng latLng = params[0];
             // Rounds each value to two decimals, for example 40.7128 becomes "40.71".
-            String lat = String.format("%.2f", Double.valueOf(latLng.latitude));
-            String lng = String.format("%.2f", Double.valueOf(latLng.longitude));
+            String lat = String.format(Locale.US, "%.2f", Double.valueOf(latLng.latitude));
+            String lng = String.format(Locale.US, "%.2f", Double.valueOf(latLng.longitude));
             return getLocationInfo(lat + "," + lng);
         }
 
@@ -235,6 +239,9 @@ public class ParserTask extends
                 mBusStatusDetailsMapActivity.asynTaskComplete();
                 mBusStatusDetailsMapActivity.setStreetName(result);
                 mMarker.showInfoWindow();
+            } else if (isFirst) {
+                mBusStatusDetailsMapActivity.onTaskSucceed(0, "");
+                mBusStatusDetailsMapActivity.asynTaskComplete();
             }
 
         }
@@ -263,6 +270,7 @@ public class ParserTask extends
             }
             else
             {
+                response.close();
                 sb.append("net_err");
             }
         } catch (ClientProtocolException e) {
