@@ -179,8 +179,8 @@ public abstract class SearchDataInitAsynTask extends AsyncTask<Void, Void, Strin
 	/**
 	 * Clears the busRoute table, then refills it from pairs. Each value is JSON array text. For
 	 * example, ["12","34"] is cut to 12","34, stored as is in the arrival column, and split into
-	 * [12, 34] for the map. An empty array "[]" makes substring throw, which ends the loop. Rows
-	 * collected before that are still inserted because insertList runs after the catch.
+	 * [12, 34] for the map. A departure with an empty array "[]" is skipped. Rows collected
+	 * before any other failure are still inserted because insertList runs after the catch.
 	 */
 	protected void addBusRoute(Map<String, ArrayList<String>> busRouteMap, JSONObject pairs,SearchDataHelper searchDataHelper) {
 
@@ -192,6 +192,9 @@ public abstract class SearchDataInitAsynTask extends AsyncTask<Void, Void, Strin
 			while (keys.hasNext()) {
 				String departure_city_id = keys.next().toString();
 				String values = pairs.getString(departure_city_id);
+				if (values.length() < 4) {
+					continue;
+				}
 				String arrival_list = values.substring(2, values.length() - 2);
 
 				ArrayList<String> arrivalList = new ArrayList<String>();
