@@ -762,10 +762,10 @@ public abstract class BasePaymentFragActivity extends CompanyBaseActivity implem
 
                 }
 
-                // Repeats are found by substring match against the joined list. For example,
-                // existing codes A1 and B2 give "A1;B2;", and the input "B2" becomes "B2;", which
+                // Repeats are found by whole-code match against the joined list. For example,
+                // existing codes A1 and B2 give ";A1;B2;", and the input "B2" becomes ";B2;", which
                 // it contains.
-                if (mCouponString.contains(mString)) {
+                if ((";" + mCouponString).contains(";" + mString)) {
                     Toast.makeText(this, strCouponRepeat, Toast.LENGTH_SHORT).show();
                     mEdt_couponcode.setText("");
                     return;
