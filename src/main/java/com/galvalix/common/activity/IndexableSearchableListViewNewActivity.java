@@ -186,7 +186,8 @@ public class IndexableSearchableListViewNewActivity extends CompanyBaseActivity 
         mLocationItem = mListDataConfig.getLocationItem();
         mIndexOption_selection = new ArrayList<>();
         //noinspection ConstantConditions
-        mGroupArrayList.add(mListDataConfig.getSearchGroup());
+        if (mListDataConfig.getSearchGroup() != null)
+            mGroupArrayList.add(mListDataConfig.getSearchGroup());
         if (mGroupArrayList != null) {
             for (IndexOptionGroup indexOptionGroup : mGroupArrayList) {
                 if (indexOptionGroup.getType() == OPTION_POPULAR) {
@@ -380,17 +381,12 @@ public class IndexableSearchableListViewNewActivity extends CompanyBaseActivity 
         //获得位置
         Location location = LocationData.getInstance().getLocation();
         if (location != null) {
-            // Up to three lookups start, each given its attempt number, and only attempt 2 falls
-            // back to Geocoder. onPostExecute runs on the main thread, so when this loop runs
-            // there the name check skips lookups only if a place was resolved before the call.
-            // Otherwise all three start together.
-            for (int i = 0; i < 3; i++) {
-                if (mHasLocationItem && mIsAvailableLocation.equals("")) {
-                    GeoLocationAsyncTask task = new GeoLocationAsyncTask(i);
-                    // execute runs these tasks one at a time in start order, so the last attempt
-                    // to finish decides the shown state.
-                    task.execute(LocationData.getInstance().getLocation());
-                } else break;
+            // Attempt 0 starts here, and each attempt that gets no place starts the next, up to
+            // attempt 2, which alone falls back to Geocoder. The name check skips the lookup
+            // once a place was resolved.
+            if (mHasLocationItem && mIsAvailableLocation.equals("")) {
+                GeoLocationAsyncTask task = new GeoLocationAsyncTask(0);
+                task.execute(location);
             }
         } else {
             // There is no fix yet, so the service is started if needed and the locating state is
@@ -871,6 +867,7 @@ public class IndexableSearchableListViewNewActivity extends CompanyBaseActivity 
             if (response.code() == 200) {
                 buffer.append(response.body().string());
             } else {
+                response.close();
                 buffer.append("net_err");
             }
         } catch (ClientProtocolException e) {
@@ -1008,9 +1005,10 @@ public class IndexableSearchableListViewNewActivity extends CompanyBaseActivity 
     //先通过网络接口获取城市，第三次仍失败时改用Geocoder根据经纬度获取
     class GeoLocationAsyncTask extends AsyncTask<Location, Void, String> {
         int j = 0;
+        Location loc;
 
         /**
-         * j is the attempt number, 0 to 2, given by refreshLocation.
+         * j is the attempt number, 0 to 2, given by refreshLocation or the previous attempt.
          */
         GeoLocationAsyncTask(int i) {
             j = i;
@@ -1019,6 +1017,7 @@ public class IndexableSearchableListViewNewActivity extends CompanyBaseActivity 
         @Override
         public String doInBackground(Location... locations) {
             Location location = locations[0];
+            loc = location;
             String result = getCityApi(location);
             if (j == 2 && result == null) {
                 result = getCity(location);
@@ -1028,10 +1027,14 @@ public class IndexableSearchableListViewNewActivity extends CompanyBaseActivity 
 
         @Override
         protected void onPostExecute(String citystring) {
-            // An empty result moves to the failed state even after an earlier success, and a later
-            // success moves it back.
+            // An empty result starts the next attempt, and only the last one moves to the failed
+            // state.
             if (TextUtils.isEmpty(citystring)) {
-                UpdateLocationFail(citystring);
+                if (j < 2) {
+                    new GeoLocationAsyncTask(j + 1).execute(loc);
+                } else {
+                    UpdateLocationFail(citystring);
+                }
             } else {
                 updateCity(citystring);
             }
