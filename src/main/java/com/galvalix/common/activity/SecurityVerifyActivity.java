@@ -518,6 +518,7 @@ public class SecurityVerifyActivity extends GalvalixPermissionActivity implement
                         e.onNext("");
                     }
                 } else {
+                    response.close();
                     e.onNext("");
                 }
                 e.onComplete();
@@ -603,8 +604,9 @@ public class SecurityVerifyActivity extends GalvalixPermissionActivity implement
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A null Intent, as from a cancelled screen, ends here and no slot changes.
-        if (data == null) return;
+        // A null Intent, as from a cancelled screen, ends here and no slot changes, except on
+        // return from the app settings screen.
+        if (data == null && requestCode != 10086) return;
 
         if (requestCode == REQUEST_SIGNATURE && data.hasExtra("bitmap")) {
             byte[] b = data.getByteArrayExtra("bitmap");
