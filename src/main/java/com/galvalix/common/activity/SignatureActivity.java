@@ -107,8 +107,8 @@ public class SignatureActivity extends CompanyBaseActivity {
 
         // PNG size grows roughly with pixel area, so the square root gives a per-side factor. A
         // 128 KB encoding gives sqrt(32/128) = 0.5, which halves width and height. Encodings under
-        // 32 KB give a factor above 1 and enlarge the image.
-        float scale = (float) Math.sqrt(max / length);
+        // 32 KB are capped at a factor of 1 and keep their size.
+        float scale = Math.min(1f, (float) Math.sqrt(max / length));
         Matrix matrix = new Matrix();
         matrix.setScale(scale, scale);
         Bitmap bitmap = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix, true);
