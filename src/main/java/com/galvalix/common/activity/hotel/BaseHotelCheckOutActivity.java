@@ -258,9 +258,8 @@ public abstract class BaseHotelCheckOutActivity extends CompanyBaseActivity {
             ToastUtil.showShortToast(getString(R.string.an_error_has_occurred));
             return;
         }
-        // The cart value is in whole cents, truncated rather than rounded: a total of 123.456
-        // gives 12345.
-        int price = (int) (total * 100);
+        // The cart value is in whole cents, rounded: a total of 123.456 gives 12346.
+        int price = (int) Math.round(total * 100);
         String city = HotelForm.getInstance().getDestination();
         Tracker tracker = MatomoManager.get().getTracker();
         // Washington keeps the whole destination, with commas turned into spaces. Any other city
@@ -325,8 +324,8 @@ public abstract class BaseHotelCheckOutActivity extends CompanyBaseActivity {
             return;
         }
         // Example: 2 nights, 2 rooms, room price 100 and price with tax 112 give taxFee 12,
-        // taxTotal 48 and total 448.0. The total is shown through Double.toString, so it reads
-        // "448.0", while tax is shown with two decimals.
+        // taxTotal 48 and total 448.0. The total is shown with two decimals, so it reads
+        // "448.00", like the tax.
         int night = DateProcessor.getNights(checkIn, checkOut);
         //房间数按RoomInfo的个数计算
         int room = HotelUtils.getRoomInfo(roomInfo).getRoomInfo().size();
@@ -337,7 +336,7 @@ public abstract class BaseHotelCheckOutActivity extends CompanyBaseActivity {
         double taxTotal = taxFee * (double) (night * room);
         total = (double) (night * room) * taxPrice;
         checkout_tv_tax_value.setText("$" + String.format("%.2f", taxTotal));
-        checkout_tv_total.setText(totalPriceTag + ": $" + total.toString());
+        checkout_tv_total.setText(totalPriceTag + ": $" + String.format("%.2f", total));
     }
 
     // escapes user-entered text before it is placed into the request XML
