@@ -117,7 +117,7 @@ public class BaseHotelDetailActivity extends CompanyBaseActivity {
     private void initView() {
         Resources resources = getResources();
         int gray = resources.getColor(R.color.gray_pic);
-        DrawableTools.getIconsDrawable(this, FontAwesome.Icon.faw_map_marker, gray, 13);
+        Drawable mapMarker = DrawableTools.getIconsDrawable(this, FontAwesome.Icon.faw_map_marker, gray, 13);
 
         Drawable airport = resources.getDrawable(R.drawable.icon_airport);
         airport.setBounds(0, 0, airport.getIntrinsicWidth(), airport.getIntrinsicHeight());
@@ -284,7 +284,7 @@ public class BaseHotelDetailActivity extends CompanyBaseActivity {
         }
 
         hotelName.setText(hotel.getProductName());
-        location.setCompoundDrawables(null, null, iconsDrawable7, null);
+        location.setCompoundDrawables(null, null, mapMarker, null);
 
         String hotelPhone = null;
         String checkInTime = null;
@@ -464,6 +464,7 @@ public class BaseHotelDetailActivity extends CompanyBaseActivity {
                     }, mRxPermissions);
                 }
             });
+        }
 
             TextView checkIn = (TextView) findViewById(R.id.checkIn);
             // A time that HotelUtils cannot convert comes back empty, and that line then stays at
@@ -479,7 +480,6 @@ public class BaseHotelDetailActivity extends CompanyBaseActivity {
                 checkOut.setVisibility(View.VISIBLE);
                 checkOut.setText(strCheckOut + checkOutHour12);
             }
-        }
 
         tips.setText(strTips);
         roomType.setText(strRoomType);
