@@ -233,6 +233,7 @@ public class BaseHotelFilterActivity extends CompanyBaseActivity {
                 int index = filterDetail.indexOf(s);
                 newMinPrice = minPrice;
                 newMaxPrice = maxPrice;
+                price = s;
                 priceAdapter.setCheckPosition(s,index);
             }
             adapterList.add(priceAdapter);
@@ -376,7 +377,7 @@ public class BaseHotelFilterActivity extends CompanyBaseActivity {
                     hotelForm.setAmenities(amenitiesAdapter.getCondtion());
                 }
                 // price has the form "$min~$max", and substring(1) drops the "$". When price is
-                // null, the range stored in HotelForm is left as it was.
+                // null and the price tab exists, the range stored in HotelForm is cleared.
                 if(price != null){
                     String[] spPrice = price.split("~");
                     if(spPrice.length == 2){
@@ -384,6 +385,9 @@ public class BaseHotelFilterActivity extends CompanyBaseActivity {
                         hotelForm.setMax_price(spPrice[1].substring(1));
                     }
 
+                }else if(priceAdapter != null){
+                    hotelForm.setMin_price(null);
+                    hotelForm.setMax_price(null);
                 }
                 BaseHotelFilterActivity.this.setResult(2574);
                 BaseHotelFilterActivity.this.finish();
@@ -728,6 +732,8 @@ public class BaseHotelFilterActivity extends CompanyBaseActivity {
                 holder.radioButton = (RadioButton) convertView.findViewById(R.id.itemRadioButton);
                 holder.linearStar = (LinearLayout) convertView.findViewById(R.id.linear_star);
                 holder.ll = (LinearLayout) convertView.findViewById(R.id.itemLinStar);
+                holder.params = holder.radioButton.getLayoutParams();
+                holder.text = holder.radioButton.getText();
                 convertView.setTag(holder);
             }else {
                 holder = (ViewHolder) convertView.getTag();
@@ -741,6 +747,9 @@ public class BaseHotelFilterActivity extends CompanyBaseActivity {
             }else {
                 // Rows after 0 must be integer strings. Integer.valueOf throws
                 // NumberFormatException otherwise.
+                holder.ll.setVisibility(View.VISIBLE);
+                holder.radioButton.setLayoutParams(holder.params);
+                holder.radioButton.setText(holder.text);
                 addStarImageViewToLL(holder.ll,Integer.valueOf(sDetail.get(position)));
             }
 
@@ -841,6 +850,8 @@ public class BaseHotelFilterActivity extends CompanyBaseActivity {
             RadioButton radioButton;
             LinearLayout linearStar;
             LinearLayout ll;
+            ViewGroup.LayoutParams params;
+            CharSequence text;
         }
     }
 }
