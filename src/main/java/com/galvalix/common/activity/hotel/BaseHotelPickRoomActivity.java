@@ -167,11 +167,12 @@ public class BaseHotelPickRoomActivity extends CompanyBaseActivity implements Ad
                 @Override
                 public void onNumSub(int num) {
                     List<BasePassenger> passengers = room.getPassengers();
-                    for (BasePassenger passenger : passengers) {
+                    for (int i = passengers.size() - 1; i >= 0; i--) {
+                        BasePassenger passenger = passengers.get(i);
                         if (type.equals(passenger.getPeopleType())) {
                             // Removing while iterating is only allowed because the loop breaks
                             // right after.
-                            room.getPassengers().remove(passenger);
+                            room.getPassengers().remove(i);
                             if (type.equals(BasePeopleType.child)) {
                                 // Assumes the last view in the room block is an age row.
                                 linRoom.removeViewAt(linRoom.getChildCount() - 1);
@@ -318,14 +319,14 @@ public class BaseHotelPickRoomActivity extends CompanyBaseActivity implements Ad
         switch (keyCode) {
 
             // Key code 4 is KEYCODE_BACK. It closes without setResult, so the caller gets
-            // RESULT_CANCELED and no hotel. Every other key is consumed as well.
+            // RESULT_CANCELED and no hotel. Other keys reach the default handling.
             case 4:
 
                 finish();
 
                 break;
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     @Override
