@@ -298,7 +298,8 @@ public class BaseHotelSearchResultActivity extends CompanyBaseActivity implement
                     //查完后的Hotel list
                     tempList = arrayOfHotel.getHotels();
                     // The text repair runs only for non-Chinese display. It covers facility names,
-                    // the voucher remark, amenity names and the long description.
+                    // the voucher remark, the description lists, amenity names and the long
+                    // description.
                     if (!LanguageUtils.isChinese() && tempList != null && tempList.size() > 0) {
                         for (Hotel hotel : tempList) {
                             if (null != hotel.getRoomTypes() && null != hotel.getRoomTypes().getRoomTypes()) {
@@ -374,7 +375,7 @@ public class BaseHotelSearchResultActivity extends CompanyBaseActivity implement
     private void setListEncoding(List<String> richText) {
         for (int i = 0; i < richText.size(); i++) {
             String source = richText.get(i);
-            richText.set(i, source);
+            richText.set(i, stringEncodingForKey(source));
         }
     }
 
