@@ -259,7 +259,7 @@ public class EditShipAddActivity extends CompanyBaseActivity {
                         intent.putExtra(DELETE_ADDRESS_ID, address.getAddressId());
                         // Deleting the default address also tells the caller that the default id
                         // is now "0".
-                        if (isDefault) {
+                        if (address.isDefault()) {
                             intent.putExtra(DEFAULTADDID, "0");
                         }
 
