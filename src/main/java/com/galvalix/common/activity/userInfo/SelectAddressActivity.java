@@ -108,6 +108,7 @@ public class SelectAddressActivity extends CompanyBaseActivity {
      * once, so the default is never consulted.
      */
     private void initAddress(){
+        address = null;
         if(TextUtils.isEmpty(aid) && !tools.isEmpty(addressList)){
             address = addressList.get(0);  //传进来的地址Id为空则默认第一条地址指定为默认地址
         }
