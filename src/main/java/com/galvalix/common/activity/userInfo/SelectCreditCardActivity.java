@@ -110,6 +110,7 @@ public class SelectCreditCardActivity extends CompanyBaseActivity {
     private void initCreditCard(){
         if(!tools.isEmpty(creditCardList)) {
             tvNoResult.setVisibility(View.GONE);
+            creditCard = null;
             for(CreditCard c : creditCardList){
                 if(ccid != null && ccid.equals(c.getCreditCardId())){
                     creditCard = c;
