@@ -136,6 +136,8 @@ public class CreditCardAdapter extends BaseAdapter {
             } else {
                 vh.tvCardNumber.setText(num);
             }
+        } else {
+            vh.tvCardNumber.setText("");
         }
 
         // getCardType must not be null, because a switch on a null String throws
