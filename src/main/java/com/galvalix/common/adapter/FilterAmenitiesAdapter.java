@@ -138,8 +138,8 @@ public class FilterAmenitiesAdapter extends BaseAdapter{
                 // Amenity icons are forced to 18dp square, left of the text, with the radio mark
                 // on the right.
                 drawable.setBounds(0, 0, CompanyUtils.dip2px(mContext, 18), CompanyUtils.dip2px(mContext, 18));
-                holder.radioButton.setCompoundDrawables(drawable, null, radioDrawable, null);
             }
+            holder.radioButton.setCompoundDrawables(drawable, null, radioDrawable, null);
 
         } else {
             holder.radioButton.setCompoundDrawables(null, null, radioDrawable, null);
@@ -209,7 +209,10 @@ public class FilterAmenitiesAdapter extends BaseAdapter{
         } else {
             String[] conditions = condition.split(";");
             for (String i : conditions){
-                checkItems.add(idLists.indexOf(i));
+                int index = idLists.indexOf(i);
+                if (index >= 0){
+                    checkItems.add(index);
+                }
             }
         }
     }
