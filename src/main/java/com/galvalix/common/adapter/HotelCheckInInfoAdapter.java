@@ -166,8 +166,8 @@ public class HotelCheckInInfoAdapter extends BaseAdapter {
         View view = null;
         if (convertView == null) {
             viewHoder = new ViewHolder();
-            // The icon, hints and gender label are set only when a row is inflated, because they
-            // do not depend on position.
+            // The icon and hints are set only when a row is inflated, because they do not depend
+            // on position; the gender label gets its default here and is refreshed on each bind.
             int color = mContext.getResources().getColor(R.color.gray_pic);
             int fontSize = 13;
             final Drawable ic_down = DrawableTools.getIconsDrawable(mContext, FontAwesome.Icon.faw_angle_down, color, fontSize);
@@ -190,15 +190,14 @@ public class HotelCheckInInfoAdapter extends BaseAdapter {
             String gender_required = "<font color='#ff0000'>* </font>" + genderTag;
             viewHoder.item_tv_tag.setText(Html.fromHtml(gender_required));
             viewHoder.item_ll_gender = (LinearLayout) view.findViewById(R.id.item_ll_gender);
-            // This listener is created only when the row is inflated, so it keeps the position
-            // passed here.
-            viewHoder.item_ll_gender.setOnClickListener(new GenderOnClickListener(viewHoder,position));
             view.setTag(viewHoder);
         } else {
 
             view = convertView;
             viewHoder = (ViewHolder) view.getTag();
         }
+        // The listener is replaced on every bind, so it keeps the position passed here.
+        viewHoder.item_ll_gender.setOnClickListener(new GenderOnClickListener(viewHoder,position));
 
         // For example, with roomTag "Room", position 0 shows "Room:1".
         viewHoder.item_tv_room.setText(roomTag + String.format(":%d",position+1));
@@ -222,34 +221,43 @@ public class HotelCheckInInfoAdapter extends BaseAdapter {
         // Without a room list, or when the room type is empty, the type line is hidden.
         if (rooms != null && !TextUtils.isEmpty(rooms.get(position).getRoomType())){
             viewHoder.item_tv_room_type.setText("Type:" + rooms.get(position).getRoomType());
+            viewHoder.item_tv_room_type.setVisibility(View.VISIBLE);
         }else{
             viewHoder.item_tv_room_type.setVisibility(View.GONE);
         }
 
+        // The watchers this row got on its previous bind are removed before the fields are filled.
+        if(viewHoder.firstNameTextWatcher != null) {
+            viewHoder.item_tv_first_name.removeTextChangedListener(viewHoder.firstNameTextWatcher);
+        }
+        if(viewHoder.lastNameTextWatcher != null) {
+            viewHoder.item_tv_last_name.removeTextChangedListener(viewHoder.lastNameTextWatcher);
+        }
         CheckIn name = arrayOfCheckInName.getCheckInNames().get(position);
         if(name!=null){
             String first_name = name.getFirstName();
             String last_name = name.getLastName();
-            // A null or empty stored name leaves the field's current text as it is.
+            // A null or empty stored name clears the field.
             if(first_name != null && !first_name.equals("")){
                 viewHoder.item_tv_first_name.setText(first_name);
+            }else{
+                viewHoder.item_tv_first_name.setText("");
             }
             if(last_name != null && !last_name.equals("")){
                 viewHoder.item_tv_last_name.setText(last_name);
+            }else{
+                viewHoder.item_tv_last_name.setText("");
             }
+            String stored_gender = name.getGender();
+            viewHoder.item_tv_gender.setText(stored_gender != null ? stored_gender : maleTag);
         }
 
         // The stored names are set above before the new watchers are added, so filling them in
-        // does not write them back. The fields track only the watcher pair from the latest getView
-        // call, and removal affects this row only if that pair was attached to it.
-        if(firstNameTextWatcher != null) {
-            viewHoder.item_tv_first_name.removeTextChangedListener(firstNameTextWatcher);
-        }
-        if(lastNameTextWatcher != null) {
-            viewHoder.item_tv_last_name.removeTextChangedListener(lastNameTextWatcher);
-        }
+        // does not write them back. Each row keeps the watcher pair it was last given.
         firstNameTextWatcher = new NameTextWatcher(position,0);
         lastNameTextWatcher = new NameTextWatcher(position,1);
+        viewHoder.firstNameTextWatcher = firstNameTextWatcher;
+        viewHoder.lastNameTextWatcher = lastNameTextWatcher;
         viewHoder.item_tv_first_name.addTextChangedListener(firstNameTextWatcher);
         viewHoder.item_tv_last_name.addTextChangedListener(lastNameTextWatcher);
         return view;
@@ -313,5 +321,7 @@ public class HotelCheckInInfoAdapter extends BaseAdapter {
         TextView item_tv_last_name;
         TextView item_tv_tag;
         LinearLayout item_ll_gender;
+        NameTextWatcher firstNameTextWatcher;
+        NameTextWatcher lastNameTextWatcher;
     }
 }
