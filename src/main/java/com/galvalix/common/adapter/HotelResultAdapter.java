@@ -201,7 +201,7 @@ public class HotelResultAdapter extends BaseAdapter{
 				discountPackagePrice = arrayOfRoomType.getRoomTypeLowestPrice();
 			}
 			// The struck-through original price is shown only when there is one. An empty current
-			// price leaves the field's previous text.
+			// price clears the field.
 			if(!TextUtils.isEmpty(noDiscountPrice)){
 				viewHoder.originalPrice.setVisibility(View.VISIBLE);
 				viewHoder.originalPrice.setText("$"+noDiscountPrice);
@@ -211,7 +211,11 @@ public class HotelResultAdapter extends BaseAdapter{
 			}
 			if(!TextUtils.isEmpty(discountPackagePrice)){
 				viewHoder.currentPrice.setText("$"+discountPackagePrice);
+			}else{
+				viewHoder.currentPrice.setText("");
 			}
+		}else{
+			viewHoder.currentPrice.setText("");
 		}
 
 		HotelDescriptionExt hotelExt = hotel.getHotelDescriptionExt();
@@ -224,6 +228,14 @@ public class HotelResultAdapter extends BaseAdapter{
 		else
 			viewHoder.exclusiveDeals.setVisibility(View.GONE);
 
+		viewHoder.internet.setVisibility(View.GONE);
+		viewHoder.pool.setVisibility(View.GONE);
+		viewHoder.fitness.setVisibility(View.GONE);
+		viewHoder.casino.setVisibility(View.GONE);
+		viewHoder.wheelChair.setVisibility(View.GONE);
+		viewHoder.bar.setVisibility(View.GONE);
+		viewHoder.restaurant.setVisibility(View.GONE);
+		viewHoder.meetingRoom.setVisibility(View.GONE);
 		if (hotelExt != null) {
 			if (isNoImage) {
 				ArrayOfImage arrayOfImage = hotelExt.getArrayOfImage();
