@@ -61,7 +61,7 @@ public class RoomTypeExpListViewAdapter extends BaseExpandableListAdapter {
     int night, roomNum;
     /**
      * key, keyGroupPosition and roomTypeId are overwritten on every getChildView call, and
-     * PolicyAsyncTask reads them when it runs and when it finishes.
+     * PolicyAsyncTask copies them when it is created.
      */
     private String key, strSave;
     private int keyGroupPosition;
@@ -283,6 +283,7 @@ public class RoomTypeExpListViewAdapter extends BaseExpandableListAdapter {
         }
         // Cleared first so a recycled view never shows another room's policy while this one loads.
         viewHolderChild.policyContent.setText(null);
+        viewHolderChild.policyContent.setTag(key);
         viewHolderChild.progressBar.setVisibility(View.GONE);
         // A cached entry is either the cancellation policy or the error text; both go through the
         // li extraction below.
@@ -385,13 +386,16 @@ public class RoomTypeExpListViewAdapter extends BaseExpandableListAdapter {
         ProgressBar progressBar;
         String result;
         boolean isSuccess;
+        String taskKey = key;
+        int taskGroupPosition = keyGroupPosition;
+        String taskRoomTypeId = roomTypeId;
 
         @Override
         protected String doInBackground(View... params) {
             tvPolicy = (TextView) params[0];
             progressBar = (ProgressBar) params[1];
             HotelSearchWebService hotelSearchWebService = new HotelSearchWebService();
-            result = hotelSearchWebService.getHotelPolicy(hotelId, roomTypeId, checkIn, checkOut);
+            result = hotelSearchWebService.getHotelPolicy(hotelId, taskRoomTypeId, checkIn, checkOut);
             // An empty result or one containing "Error" counts as failure: onPostExecute then
             // returns early, the progress bar stays visible and nothing is cached.
             if (TextUtils.isEmpty(result) || result.contains("Error")) {
@@ -424,19 +428,25 @@ public class RoomTypeExpListViewAdapter extends BaseExpandableListAdapter {
                             stringBuffer.append("\n");
                         }
                     }
-                    tvPolicy.setText(stringBuffer);
-                    // Both maps are filled under the key and group from the latest bind at
-                    // completion time.
-                    policyMap.put(key, hotelPolicy.getCancellPolicy());
-                    policyPositionMap.put(keyGroupPosition, hotelPolicy.getCancellPolicy());
+                    if (taskKey.equals(tvPolicy.getTag())) {
+                        tvPolicy.setText(stringBuffer);
+                    }
+                    // Both maps are filled under the key and group of the bind that started
+                    // this task.
+                    policyMap.put(taskKey, hotelPolicy.getCancellPolicy());
+                    policyPositionMap.put(taskGroupPosition, hotelPolicy.getCancellPolicy());
                 } else {
                     // The error is cached in policyMap only, so the book click still passes a null
                     // policy for this room.
-                    tvPolicy.setText(Html.fromHtml(hotelPolicy.getError()));
-                    policyMap.put(key, hotelPolicy.getError());
+                    if (taskKey.equals(tvPolicy.getTag())) {
+                        tvPolicy.setText(Html.fromHtml(hotelPolicy.getError()));
+                    }
+                    policyMap.put(taskKey, hotelPolicy.getError());
                 }
                 // The spinner is hidden only after a parsed response, whether policy or error.
-                progressBar.setVisibility(View.GONE);
+                if (taskKey.equals(tvPolicy.getTag())) {
+                    progressBar.setVisibility(View.GONE);
+                }
             }
         }
     }
