@@ -213,7 +213,7 @@ public final class CreditCard implements Serializable {
         boolean isValid = true;
         try {
             UUID.fromString(creditCardId);
-        } catch (IllegalArgumentException exception) {
+        } catch (IllegalArgumentException | NullPointerException exception) {
             isValid = false;
         }
         return isValid;
