@@ -18,10 +18,18 @@ public class MyAccountPayment implements Serializable {
 
     /**
      * The XML fragment BasePaymentInfo.getBasicPaymentInfo adds as it is, with its own wrapping
-     * element; the values are inserted unescaped.
+     * element; password_type is inserted as it is and the password is escaped for XML.
      */
     @Override
     public String toString() {
-        return "<my_account_payment><password_type>" + password_type + "</password_type><password>" + password + "</password></my_account_payment>";
+        return "<my_account_payment><password_type>" + password_type + "</password_type><password>" + escapeXml(password) + "</password></my_account_payment>";
+    }
+
+    private static String escapeXml(String s) {
+        if (s == null) {
+            return null;
+        }
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                .replace("\"", "&quot;").replace("'", "&apos;");
     }
 }
