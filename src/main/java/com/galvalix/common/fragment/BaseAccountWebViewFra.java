@@ -127,6 +127,8 @@ public class BaseAccountWebViewFra extends BaseWebViewFragment {
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Observer<ApiBaseResponse>() {
+                                    private boolean handled;
+
                                     @Override
                                     public void onSubscribe(Disposable d) {
                                         // Registered so the request is disposed when the fragment
@@ -136,6 +138,7 @@ public class BaseAccountWebViewFra extends BaseWebViewFragment {
 
                                     @Override
                                     public void onNext(ApiBaseResponse apiBaseResponse) {
+                                        handled = true;
                                         asynTaskComplete();
                                         handleLogOut();
                                     }
@@ -150,6 +153,9 @@ public class BaseAccountWebViewFra extends BaseWebViewFragment {
 
                                     @Override
                                     public void onComplete() {
+                                        if (handled) {
+                                            return;
+                                        }
                                         asynTaskComplete();
                                         handleLogOut();
                                     }
