@@ -229,7 +229,6 @@ public abstract class BaseWebViewFragment extends BaseLazyLoadFragment
 
           @Override
           public void onPermissionRequest(final PermissionRequest request) {
-            super.onPermissionRequest(request);
             // 获取当前权限的配置结果，然后处理对应的内容
             List<String> PermissionList = new ArrayList<>();
             List<String> LeftPermissionList = new ArrayList<>();
