@@ -66,11 +66,12 @@ public class HostIntercept extends Intercept {
             }
         }
 
-        // newUrl only records that a brand matched. Its value is never returned; a match always
-        // yields "".
+        // newUrl names the scheme of the matched brand's app. Its value is never returned; a match
+        // always yields "".
         if (TextUtils.isEmpty(newUrl)) {
             return url;
         } else {
+            jumpToOtherApp(url, newUrl + "://");
             return "";
         }
     }
