@@ -59,7 +59,9 @@ public class ForegroundLocationService  extends Service {
     }
     @Override
     public void onDestroy() {
-        mClient.removeLocationUpdates(locationCallback);
+        if (mClient != null) {
+            mClient.removeLocationUpdates(locationCallback);
+        }
         Logger.e(TAG, "onDestroy");
         super.onDestroy();
         stopForeground(true);
