@@ -65,6 +65,12 @@ public class AssetsUpdateManager {
                     public void accept(Object o) {
                         callBack.checkDone();
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        throwable.printStackTrace();
+                        callBack.checkDone();
+                    }
                 });
     }
 
@@ -92,10 +98,13 @@ public class AssetsUpdateManager {
                 File root = new File(FileUtil.FILE_PATH);
                 //检查目录
                 if (!root.exists()) {
-                    root.mkdir();
+                    root.mkdirs();
                 }
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     File file = new File(root.getPath(), "vue.zip");
                     fos = new FileOutputStream(file);
                     while ((len = is.read(buf)) != -1) {
