@@ -214,6 +214,7 @@ public class DateUtils {
                 date = formatter.parse(time);
             } catch (ParseException e) {
                 e.printStackTrace();
+                return "";
             }
 
             // Locale.US keeps the day and month names in English, e.g. "Thu, Jun 18, 2015".
@@ -244,6 +245,7 @@ public class DateUtils {
                 date = formatter.parse(time);
             } catch (ParseException e) {
                 e.printStackTrace();
+                return "";
             }
             String format = IsHaveTime ? "yyyy-MM-dd HH:mm" : "yyyy-MM-dd";
             SimpleDateFormat df = new SimpleDateFormat(format, Locale.US);
@@ -383,6 +385,7 @@ public class DateUtils {
                 date = sdf3.parse(time);
             } catch (ParseException e) {
                 e.printStackTrace();
+                return "";
             }
             return sdf3.format(date);
         }
@@ -400,6 +403,7 @@ public class DateUtils {
                 date = formatter.parse(time);
             } catch (ParseException e) {
                 e.printStackTrace();
+                return "";
             }
             SimpleDateFormat formatter1 = new SimpleDateFormat("MM/yyyy", Locale.US);
             return formatter1.format(date);
@@ -444,6 +448,7 @@ public class DateUtils {
             departureDate = SDF_HOUR_MINUTE_A.parse(departureTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return false;
         }
         long c = endBusDate.getTime() - departureDate.getTime() ;
         return c > 0 ;
@@ -463,6 +468,7 @@ public class DateUtils {
             date = sdf2.parse(time);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         SimpleDateFormat formatter = new SimpleDateFormat(
                 "EEE, MMM d, yyyy,h:mm a", Locale.ENGLISH);
@@ -490,6 +496,7 @@ public class DateUtils {
             date = sdf3.parse(time);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         SimpleDateFormat formatter = new SimpleDateFormat(
                 "EEE, MMM d, yyyy", Locale.ENGLISH);
@@ -520,6 +527,7 @@ public class DateUtils {
             date = sdf3.parse(time);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         SimpleDateFormat formatter = new SimpleDateFormat(
                 "MMM d", Locale.ENGLISH);
@@ -538,6 +546,7 @@ public class DateUtils {
             date = sdf4.parse(time);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         return sdf3.format(date);
     }
@@ -554,6 +563,7 @@ public class DateUtils {
             date = sdf2.parse(time);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         SimpleDateFormat formatter = new SimpleDateFormat(
                 "EEE, MMM d, yyyy", Locale.ENGLISH);
@@ -698,6 +708,7 @@ public class DateUtils {
             startDate = sdf7.parse(startTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return 0;
         }
         String time1 = "2017-05-05 "+sdf10.format(departureDate);
         String time2;
