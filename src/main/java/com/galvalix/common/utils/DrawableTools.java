@@ -26,7 +26,7 @@ public class DrawableTools {
 
     public static Drawable getIconsDrawable( Context context, IIcon icon, int color ){
         int size_dp=(int)context.getResources().getDimension(R.dimen.space8);
-        return new IconicsDrawable(context).icon(icon).color(color).sizeDp(size_dp);
+        return new IconicsDrawable(context).icon(icon).color(color).sizePx(size_dp);
     }
 
     public static void addStarImageViewToLL(LinearLayout ll_bar, String ratingStr,  Context context, boolean isString, int color, int textSizeRes ) {
