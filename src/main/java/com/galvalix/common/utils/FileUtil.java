@@ -95,7 +95,7 @@ public class FileUtil {
             File file = new File(path);
 
             if (!file.exists()) {
-                file.mkdir();
+                file.mkdirs();
             }
 
             File CacheFile = new File(path, fileName);
@@ -128,6 +128,7 @@ public class FileUtil {
      */
     public static void unZipFolder(String zipFileString, String outPathString) throws Exception {
         ZipInputStream inZip = new ZipInputStream(new FileInputStream(zipFileString));
+        try {
         ZipEntry zipEntry;
         String szName;
         while ((zipEntry = inZip.getNextEntry()) != null) {
@@ -139,7 +140,7 @@ public class FileUtil {
                 szName = szName.substring(0, szName.length() - 1);
                 File folder = new File(outPathString + File.separator + szName);
                 // Reject entries that resolve outside the output folder
-                if(!folder.getCanonicalPath().startsWith(outPathString)) {
+                if(!(folder.getCanonicalPath() + File.separator).startsWith(outPathString + File.separator)) {
                     throw new SecurityException("Zip Path Traversal Vulnerability");
                 }
 
@@ -147,7 +148,7 @@ public class FileUtil {
             } else {
                 File file = new File(outPathString + File.separator + szName);
                 // Reject entries that resolve outside the output folder
-                if(!file.getCanonicalPath().startsWith(outPathString)) {
+                if(!file.getCanonicalPath().startsWith(outPathString + File.separator)) {
                     throw new SecurityException("Zip Path Traversal Vulnerability");
                 }
                 // Parent folders are created here because a file entry may come before its
@@ -158,6 +159,7 @@ public class FileUtil {
                 file.createNewFile();
                 // 获取文件的输出流
                 FileOutputStream out = new FileOutputStream(file);
+                try {
                 int len;
                 byte[] buffer = new byte[1024 * 4];
                 // 读取（字节）字节到缓冲区
@@ -166,9 +168,13 @@ public class FileUtil {
                     out.write(buffer, 0, len);
                     out.flush();
                 }
-                out.close();
+                } finally {
+                    out.close();
+                }
             }
         }
-        inZip.close();
+        } finally {
+            inZip.close();
+        }
     }
 }
