@@ -69,6 +69,15 @@ public class GetHttpResultTool {
 
     private PerlWS mPerlWS;
 
+    private static Cache sHttpCache;
+
+    private static synchronized Cache getSharedCache(File httpCacheDir) {
+        if (sHttpCache == null) {
+            sHttpCache = new Cache(httpCacheDir, 10 * 1024 * 1024);
+        }
+        return sHttpCache;
+    }
+
 
     public boolean isHasProgressDialog() {
         return hasProgressDialog;
@@ -250,8 +259,8 @@ public class GetHttpResultTool {
             }
         }
 
-        // A new client is built for every call, so no connections or cache handles are shared
-        // between calls.
+        // A new client is built for every call, so no connections are shared between calls; the
+        // disk cache is shared.
         OkHttpClient mOkHttpClient = new OkHttpClient()
                 .newBuilder()
                 .connectTimeout(60, TimeUnit.SECONDS)
@@ -268,7 +277,7 @@ public class GetHttpResultTool {
             mOkHttpClient = mOkHttpClient
                     .newBuilder()
                     .addNetworkInterceptor(new CacheInterceptor())
-                    .cache(new Cache(httpCacheDir, 10 * 1024 * 1024))  // 10 Mb
+                    .cache(getSharedCache(httpCacheDir))  // 10 Mb
                     .connectTimeout(60, TimeUnit.SECONDS)
                     .readTimeout(60, TimeUnit.SECONDS)
                     .build();
@@ -288,6 +297,8 @@ public class GetHttpResultTool {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
+
+                        onAlways();
 
                         String message = e.toString();
 
@@ -313,6 +324,9 @@ public class GetHttpResultTool {
                 try {
                     result[0] = response.body().string();
                     Logger.d(result[0]);
+                    if (!response.isSuccessful()) {
+                        result[0] = null;
+                    }
 
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -323,7 +337,7 @@ public class GetHttpResultTool {
                     public void run() {
                         onAlways();
 
-                        // Null only when reading the body threw.
+                        // Null when reading the body threw or the status was not successful.
                         if (result[0] == null) {
                             if (callback != null) {
                                 callback.fail("An error has occurred, please try again later.");
@@ -377,9 +391,7 @@ public class GetHttpResultTool {
                                         taskListener.onTaskFail("Error");
                                     }
                                 }
-                            }
-
-                            if (getReturnType() == returnType.text) {
+                            } else {
                                 if (callback != null) {
                                     callback.success(result[0]);
                                 }
