@@ -307,8 +307,8 @@ public class HotelUtils {
         String roomNos = hotelForm.getRoomInfo();
         ArrayOfRoomInfo arrayOfRoomInfo = HotelUtils.getRoomInfo(roomNos);
         List<BaseRoom> bookingRoomList = hotelForm.getRooms();
-        // Without parsable room info only the header is produced, with no rooms and no closing
-        // entry tag.
+        // Without parsable room info only the header and the closing entry tag are produced, with
+        // no rooms.
         if (arrayOfRoomInfo != null) {
             StringBuilder rooms = new StringBuilder();
             rooms.append("<rooms>");
@@ -360,8 +360,8 @@ public class HotelUtils {
             }
             xml.append(rooms);
             xml.append("</rooms>");
-            xml.append("</entry>");
         }
+        xml.append("</entry>");
         return xml.toString();
     }
 
@@ -423,7 +423,7 @@ public class HotelUtils {
                     // add beddingId to xml
                     room.append("<beddingId>").append(bookingRoomList.get(i).getBeddingId()).append("</beddingId>"); // 补充上beddingId
                     room.append("<checkInGuest>");
-                    room.append("<name>").append(checkIn1.getLastName()).append(" ").append(checkIn1.getFirstName()).append("</name>");
+                    room.append("<name>").append(TextUtils.htmlEncode(checkIn1.getLastName() + " " + checkIn1.getFirstName())).append("</name>");
                     room.append("<gender>").append(genderTitle).append("</gender>");
                     room.append("</checkInGuest>");
                     StringBuilder passengers = new StringBuilder();
@@ -452,17 +452,17 @@ public class HotelUtils {
                     rooms.append(passengers);
                     rooms.append("</room>");
                 }
-                rooms.append("</rooms>");
             }
             xml.append(rooms);
-            xml.append("</entry>");
+            xml.append("</rooms>");
         }
+        xml.append("</entry>");
         return xml.toString();
     }
 
     /**
-     * Hours above 12 lose 12 and get "pm", e.g. "15" gives "3:00pm". Other values keep their
-     * number with "am". Empty or non-numeric input returns null.
+     * Hours from 12 get "pm" and hours above 12 lose 12, e.g. "15" gives "3:00pm". Hour 0 gives
+     * "12:00am"; other values keep their number with "am". Empty or non-numeric input returns null.
      */
     public static String TimeHour24To12(String hour) {
         if (TextUtils.isEmpty(hour)) {
@@ -471,10 +471,11 @@ public class HotelUtils {
         try {
             int hours = Integer.valueOf(hour);
             String StringTime;
-            if (hours > 12) {
-                hours = hours - 12;
+            if (hours >= 12) {
+                if (hours > 12) hours = hours - 12;
                 StringTime = hours + ":00" + "pm";
             } else {
+                if (hours == 0) hours = 12;
                 StringTime = hours + ":00" + "am";
             }
             return StringTime;
