@@ -134,10 +134,10 @@ public class NotificationUtils extends ContextWrapper {
 
     public void sendNotification(String title, String content, PendingIntent intent) {
         Notification notification = getNotification(title, content, intent);
-        // The flag is assigned, not OR-ed, so any flags the builder set are replaced.
+        // The flag is OR-ed in, so any flags the builder set are kept.
         if (isAutoCancel) {
             //点击后自动移除通知
-            notification.flags = Notification.FLAG_AUTO_CANCEL;
+            notification.flags |= Notification.FLAG_AUTO_CANCEL;
         }
         //随机 id 发送通知
         int id = new Random().nextInt(Integer.MAX_VALUE - 1);
