@@ -86,6 +86,7 @@ public class DateWheelPicker extends Dialog {
                 if (m > 12) {
                     month.setCurrentItem(0);
                     m = limitMonth;
+                    initDay(y, m);
                 }
 
                 // Unpadded "Y-M" or "Y-M-D". It only becomes sTime when Done is pressed.
@@ -155,6 +156,9 @@ public class DateWheelPicker extends Dialog {
             limitYear = curYear;
             limitMonth = curMonth;
             limitDay = curDay;
+            if (yearShow == 0) {
+                setDefaultTime();
+            }
         }
 
         public void setDistance(int distance) {
@@ -286,8 +290,8 @@ public class DateWheelPicker extends Dialog {
             yearShow = limitYear;
             monthShow = limitMonth;
             dayShow = limitDay;
-            // Commas here, unlike the dashes that setTime and the scroll listener use.
-            sTime = yearShow + "," + monthShow + "," + dayShow;
+            // Dashes here, like setTime and the scroll listener use.
+            sTime = yearShow + "-" + monthShow + "-" + dayShow;
             tempTime = sTime;
         }
 
