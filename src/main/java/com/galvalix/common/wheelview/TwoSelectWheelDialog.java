@@ -114,20 +114,20 @@ public class TwoSelectWheelDialog extends Dialog {
 
     /**
      * A null or empty value selects index 0. Otherwise the stored index is the position of an
-     * equal string in the constructor array. The stored indexes are set before the wheels, so Done
+     * equal string in the constructor array, or 0 if there is none. The stored indexes are set before the wheels, so Done
      * reports them even if nothing is scrolled.
      */
     public void setCurrentItem(String currentParent, String currentChild) {
         if (TextUtils.isEmpty(currentParent)) {
             parentCurrentItem = 0;
         } else {
-            parentCurrentItem = parentList.indexOf(currentParent);
+            parentCurrentItem = Math.max(0, parentList.indexOf(currentParent));
         }
 
         if (TextUtils.isEmpty(currentChild)) {
             childCurrentItem = 0;
         } else {
-            childCurrentItem = childList.indexOf(currentChild);
+            childCurrentItem = Math.max(0, childList.indexOf(currentChild));
         }
         wheelParent.setCurrentItem(parentCurrentItem);
         wheelChild.setCurrentItem(childCurrentItem);
