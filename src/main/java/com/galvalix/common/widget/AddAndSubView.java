@@ -211,23 +211,28 @@ public class AddAndSubView extends LinearLayout implements TextWatcher {
 				addButton.setEnabled(true);
 			}
 
+			String previousText = mNumberTemp;
 			if (num < minNumber) {
 				ToastUtil.showShortToast("Please enter a number greater than or equal to " + minNumber);
 				num = minNumber;
 				// setTextNum re-enters afterTextChanged with the clamped value, which is then in
 				// range.
+				tempStatus = EDIT_EVENT;
 				setTextNum(num);
+				mNumberTemp = previousText;
 			}
 			if (num > maxNumber) {
 				ToastUtil.showShortToast("Please enter a number less than or equal to " + maxNumber);
 				num = maxNumber;
+				tempStatus = EDIT_EVENT;
 				setTextNum(num);
+				mNumberTemp = previousText;
 			}
 
 			// mNumberTemp is the text captured in beforeTextChanged. onNumEdit fires only when the
 			// text actually changed and no button caused it.
 			if ( null != onNumChangeListener && !mNumberTemp.equals(numberET.getText().toString().trim()) ) {
-				if (tempStatus != ADD_EVENT && tempStatus != SUB_EVENT){
+				if (tempStatus != ADD_EVENT && tempStatus != SUB_EVENT && tempStatus != EDIT_EVENT){
 					onNumChangeListener.onNumEdit(num);
 				}
 			}
