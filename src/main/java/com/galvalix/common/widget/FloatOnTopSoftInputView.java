@@ -27,6 +27,7 @@ import java.util.Locale;
  */
 public class FloatOnTopSoftInputView extends FrameLayout {
     private Activity activity;
+    private boolean showPending;
     public static final int VOICE_RECOGNITION_REQUEST_CODE = 122;
 
 
@@ -111,14 +112,16 @@ public class FloatOnTopSoftInputView extends FrameLayout {
         // The view shows above 200 and hides at 120 or below. Values from 121 to 200 leave it as
         // it is.
         if (heightDiff > 200) {
-            // Only when the view is GONE, so repeated layout callbacks while the keyboard is open
-            // don't reset the margin or restart the animation.
-            if (getVisibility() == GONE) {
+            // Only when the view is GONE and no show is pending, so repeated layout callbacks while
+            // the keyboard is open don't reset the margin or restart the animation.
+            if (getVisibility() == GONE && !showPending) {
+                showPending = true;
                 frameLayoutParams.bottomMargin = heightDiff;
                 setLayoutParams(frameLayoutParams);
                 postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        showPending = false;
                         Animation animation = AnimationUtils.loadAnimation(activity, R.anim.anim_scalex);
                         startAnimation(animation);
                         setVisibility(VISIBLE);
