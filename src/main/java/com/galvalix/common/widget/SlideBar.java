@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -125,7 +126,7 @@ public class SlideBar extends View {
                 if (mSelectRes != 0) {
                     setBackgroundResource(mSelectRes);
                 } else if (mSelectColor != 0) {
-                    setBackgroundColor(mSelectColor);
+                    setBackground(new ColorDrawable(mSelectColor));
                 }
                 // fall through: the touched letter is chosen at once
             case MotionEvent.ACTION_MOVE:
