@@ -244,6 +244,9 @@ public class SalesEntry extends BaseSalesEntry {
         // later room changes are not picked up once it is filled. Type "8" takes one stock from
         // each room's hotel sales room; other types take all of each room's stocks.
         if ((stockList == null || stockList.size() == 0) && getProduct().isRoomBase()) {
+            if (stockList == null) {
+                stockList = new ArrayList<>();
+            }
             if (productType.equals("8")) {
                 for (MyBookingRoom room : roomList) {
                     stockList.add(room.getHotelSalesRoom().getStock());
