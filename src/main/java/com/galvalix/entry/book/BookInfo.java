@@ -387,12 +387,12 @@ public final class BookInfo extends BaseEntry {
      */
     private void initPassenger(int adultNumber, int ChildrenNumber) {
         goPassenger.clear();
-        goPassenger.put(PassengerType.adult.toString(), adultNumber + "");
-        goPassenger.put(PassengerType.child.toString(), ChildrenNumber + "");
+        goPassenger.put(PassengerType.adult.toString(), getGoAdultsNumberInt() + "");
+        goPassenger.put(PassengerType.child.toString(), getGoChildrenNumberInt() + "");
         if (isRoundTrip()) {
             returnPassenger.clear();
-            returnPassenger.put(PassengerType.adult.toString(), adultNumber + "");
-            returnPassenger.put(PassengerType.child.toString(), ChildrenNumber + "");
+            returnPassenger.put(PassengerType.adult.toString(), getReturnAdultsNumberInt() + "");
+            returnPassenger.put(PassengerType.child.toString(), getReturnChildrenNumberInt() + "");
         }
     }
 
