@@ -56,7 +56,9 @@ public class BusReviewFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getData();
         mView = inflater.inflate(R.layout.expandlistview, container, false);
-        initView(mView);
+        if (schedule != null) {
+            initView(mView);
+        }
         return mView;
     }
 
@@ -221,7 +223,7 @@ public class BusReviewFragment extends BaseFragment {
 
         // With no selected price type, the ticket type row and the terms row are both hidden.
         if (schedule.getSelectedPriceType() != null) {
-            ll_term_and_conditions.setVisibility(View.GONE);
+            ll_term_and_conditions.setVisibility(View.VISIBLE);
             tv_ticket_type.setText(AppTools.formatTableTextAndTag(schedule.getSelectedPriceType(),
                     "Ticket Type", getActivity()));
             Schedule.FlexiReschedulePolicy flexiReschedulePolicy = schedule.getFlexiReschedulePolicy();
@@ -280,7 +282,7 @@ public class BusReviewFragment extends BaseFragment {
                     "Bus ID", getActivity()));
 
             if (returnSchedule.getSelectedPriceType() != null) {
-                return_term_and_conditions.setVisibility(View.GONE);
+                return_term_and_conditions.setVisibility(View.VISIBLE);
                 return_ticket_type.setText(AppTools.formatTableTextAndTag(returnSchedule.getSelectedPriceType(),
                         "Ticket Type", getActivity()));
                 Schedule.FlexiReschedulePolicy flexiReschedulePolicy = returnSchedule.getFlexiReschedulePolicy();
@@ -323,6 +325,9 @@ public class BusReviewFragment extends BaseFragment {
      */
     public void changeDate() {
         getData();
+        if (schedule == null) {
+            return;
+        }
         list_passengers = mView.findViewById(R.id.list_passengers);
         if (mHeadView != null) {
             list_passengers.removeHeaderView(mHeadView);
