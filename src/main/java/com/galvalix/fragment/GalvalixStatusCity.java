@@ -1,5 +1,7 @@
 package com.galvalix.fragment;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -125,24 +127,27 @@ public class GalvalixStatusCity extends BaseFragment implements View.OnClickList
 	}
 
 	public class MyThread extends Thread{
+		private final Activity activity = getActivity();
+		private final Context appContext = activity.getApplicationContext();
+
 		@Override
 		public void run() {
 			Map<String, ArrayList<String>> busRouteMap = new HashMap<String, ArrayList<String>>();
-			try (DBHelper dbHelper = new DBHelper(getActivity())){
+			try (DBHelper dbHelper = new DBHelper(appContext)){
 				SearchDataHelper helper = new SearchDataHelper(dbHelper);
 				busRouteMap = helper.getBusRoute();
 			}
 			// Database routes are used only when there is at least one and initSearchBusData
 			// returns false. Otherwise data comes from the network, or the user is prompted when
 			// offline.
-			if (busRouteMap.size() >= 1 && !AppTools.initSearchBusData(getActivity())) {
+			if (busRouteMap.size() >= 1 && !AppTools.initSearchBusData(appContext)) {
 				departDestmap = busRouteMap;
 
 				BusRoute.getInstance().setBusRouteMap(departDestmap);
 
 				departList = new ArrayList<String>(departDestmap.keySet());
 
-				SharedPreferences datas = getActivity().getSharedPreferences(
+				SharedPreferences datas = appContext.getSharedPreferences(
 						GalvalixConfig.PREFS_COMMON_NAME, 0);
 				// Hot departures are kept as JSON under "hot_departures". A missing or empty value
 				// makes Gson return null, and then the response already held by BusRoute stays in
@@ -156,8 +161,8 @@ public class GalvalixStatusCity extends BaseFragment implements View.OnClickList
 				}
 				hotDepartList = BusRoute.getInstance().getGetSearchDataSourceRseponse().getHot_departures();
 			} else {
-				if (AppTools.isNetworkAvailable(getActivity())) {
-					new SearchDataInitAsynTask(getActivity(), true) {
+				if (AppTools.isNetworkAvailable(appContext)) {
+					new SearchDataInitAsynTask(activity, true) {
 						@Override
 						public void complete() {
 							departDestmap = BusRoute.getInstance().getBusRouteMap();
@@ -171,10 +176,10 @@ public class GalvalixStatusCity extends BaseFragment implements View.OnClickList
 				} else {
 					// This code runs on a worker thread, so connectServer is posted to the UI
 					// thread.
-					getActivity().runOnUiThread(new Runnable() {
+					activity.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
-							AppTools.connectServer(getActivity());
+							AppTools.connectServer(activity);
 						}
 					});
 				}
@@ -337,10 +342,14 @@ public class GalvalixStatusCity extends BaseFragment implements View.OnClickList
 
 			ArrayList<IndexOption> searchIndexOptions = new ArrayList<IndexOption>();
 
-			// Keys are matched by containment, not equality. If several keys contain the
-			// departure, the last one in HashMap iteration order wins. If none match, the value
-			// from an earlier call is kept.
+			// An exact key is preferred. Otherwise keys are matched by containment, and if several
+			// keys contain the departure, the last one in HashMap iteration order wins. If none
+			// match, the value from an earlier call is kept.
 			for (Map.Entry<String, ArrayList<String>> entry : departDestmap.entrySet() ){
+				if(entry.getKey().equals(departure)){
+					mRightSelectedDepart = entry.getKey();
+					break;
+				}
 				if(entry.getKey().contains(departure)){
 					mRightSelectedDepart = entry.getKey();
 				}
