@@ -88,8 +88,8 @@ public class MyBookingFra extends BaseFragment implements
 
     private boolean isMain;
     /**
-     * The past list is fetched the first time its tab is chosen. After that it reloads only when
-     * the spinner changes or refreshData runs on the past tab.
+     * The past list is fetched the first time its tab is chosen, and again the first time after a
+     * logout. Otherwise it reloads only when the spinner changes or refreshData runs on the past tab.
      */
     private boolean isPostBookingFirst = true;
     /**
@@ -389,11 +389,9 @@ public class MyBookingFra extends BaseFragment implements
             Date date1 = strToDate(minServiceDate1);
             Date date2 = strToDate(minServiceDate2);
             if (isUpcoming) {
-                if (date1.after(date2)) return 1;
-            } else {
-                if (date1.before(date2)) return 1;
+                return date1.compareTo(date2);
             }
-            return -1;
+            return date2.compareTo(date1);
         });
         return new ArrayList<>(orderEntries);
     }
@@ -413,8 +411,7 @@ public class MyBookingFra extends BaseFragment implements
         Collections.sort(serviceDates, (o1, o2) -> {
             Date date1 = strToDate(o1);
             Date date2 = strToDate(o2);
-            if (date1.after(date2)) return 1;
-            return -1;
+            return date1.compareTo(date2);
         });
         // salesEntries must not be empty, or this get(0) throws.
         return serviceDates.get(0);
@@ -461,6 +458,7 @@ public class MyBookingFra extends BaseFragment implements
         // Marks the data as stale, so the next login reloads bookings instead of showing the old
         // ones.
         isNeedRefresh = true;
+        isPostBookingFirst = true;
         refreshData();
     }
 
