@@ -1,5 +1,6 @@
 package com.galvalix.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -203,7 +204,14 @@ public class MyScheduleListFra extends BaseFragment {
             @Override
             public void success(final Object result) {
                 // All view changes are posted to the host activity's UI thread.
-                getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
+                    if (getView() == null) {
+                        return;
+                    }
                     // Errors are matched against this English literal text, not the string
                     // resource MyScheduleFra uses.
                     if (result.toString().contains("An error has occurred, please try again later.")) {
@@ -227,9 +235,16 @@ public class MyScheduleListFra extends BaseFragment {
 
             @Override
             public void fail(Object result) {
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getView() == null) {
+                            return;
+                        }
                         // Any failure shows the same state as a day with nothing assigned.
                         setNoSchedule();
                     }
