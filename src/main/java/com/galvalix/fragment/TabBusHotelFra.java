@@ -253,6 +253,8 @@ public class TabBusHotelFra extends BaseTabFragment implements View.OnClickListe
                                 emitter.onComplete();
                             }
                         }.execute();
+                    } else {
+                        emitter.onError(new NetErrorException());
                     }
 
                 } else {
@@ -527,10 +529,14 @@ public class TabBusHotelFra extends BaseTabFragment implements View.OnClickListe
         ArrayList<IndexOption> indexOptions = new ArrayList<>();
 
 
-        // This picks the map key that contains the chosen departure as a substring. If several
-        // keys match, the last one in the map's iteration order wins. If none match, the key from
-        // an earlier call is kept.
+        // An exact key is preferred. Otherwise this picks the map key that contains the chosen
+        // departure as a substring; if several keys match, the last one in the map's iteration
+        // order wins. If none match, the key from an earlier call is kept.
         for (Map.Entry<String, ArrayList<String>> entry : departDestmap.entrySet()) {
+            if(entry.getKey().equals(departure)){
+                mRightSelectedDepart = entry.getKey();
+                break;
+            }
             if(entry.getKey().contains(departure)){
                 mRightSelectedDepart = entry.getKey();
             }
