@@ -420,6 +420,14 @@ public class TabBusTicketFra extends BaseTabFragment implements View.OnClickList
             defaultSelectDates.clear();
             defaultSelectDates.add(calendarDay);
             picDateMode = 1;
+        } else if (checkedId == R.id.ticket_rb_roundtrip){//roundtrip
+            dateLine.setVisibility(View.VISIBLE);
+            setRoundTrip();
+            updateArrivalDate(arrivalDateTime);
+            // Only the departure day stays selected, so the calendar then asks for the return day.
+            CalendarDay calendarDay = defaultSelectDates.get(0);
+            defaultSelectDates.clear();
+            defaultSelectDates.add(calendarDay);
         }
     }
 
@@ -779,12 +787,15 @@ public class TabBusTicketFra extends BaseTabFragment implements View.OnClickList
             String realDeparture = null;
             for(Map.Entry<String, ArrayList<String>> item: departDestmap.entrySet()){
                 // The chosen departure is matched by substring against the route keys, so "Boston"
-                // matches a key "Boston, MA". When several keys match, the last one visited wins,
-                // which depends on map iteration order.
+                // matches a key "Boston, MA". An exact key match takes precedence; otherwise, when
+                // several keys match, the last one visited wins, which depends on map iteration order.
                 if(item.getKey().contains(departure))
                 {
                     realDeparture = item.getKey();
                 }
+            }
+            if(departDestmap.containsKey(departure)){
+                realDeparture = departure;
             }
             if(realDeparture!=null && departDestmap.get(realDeparture)!=null){
                 for(String item: departDestmap.get(realDeparture)){
