@@ -179,7 +179,7 @@ public class ArrivalMapActivity extends BaseActivity implements OnMapReadyCallba
 			Integer childSize = getMaxLength();
 			for (int i = 0; i < groupSize; i++) {
 				for (int c = 0; c < childSize; c++) {
-					String key = "" + groupSize + childSize;
+					String key = i + "" + c;
 					radioStates.put(key, false);
 				}
 
@@ -315,8 +315,15 @@ public class ArrivalMapActivity extends BaseActivity implements OnMapReadyCallba
 			googleMap.getUiSettings().setMyLocationButtonEnabled(true);
 			// 获得当前位置
 			LocationManager locMgr = (LocationManager) this.getSystemService(LOCATION_SERVICE);
-			String provider = locMgr.getBestProvider(new Criteria(), true);
-			android.location.Location myLocation = locMgr.getLastKnownLocation(provider);
+			android.location.Location myLocation = null;
+			try {
+				String provider = locMgr.getBestProvider(new Criteria(), true);
+				if (provider != null) {
+					myLocation = locMgr.getLastKnownLocation(provider);
+				}
+			} catch (SecurityException e) {
+				e.printStackTrace();
+			}
 
 			/** 画点 */
 			for (int i = 0; i < length; i++) {
@@ -363,9 +370,11 @@ public class ArrivalMapActivity extends BaseActivity implements OnMapReadyCallba
 
 		@Override
 		public void onInfoWindowClick(Marker marker) {
-			String uri = "http://maps.google.com/maps?daddr=" + currentLocation.getLatitude() + ","
-					+ currentLocation.getLongitude() + "&saddr=" + arriveLocation.getLatitude() + ","
-					+ arriveLocation.getLongitude();
+			String uri = "http://maps.google.com/maps?daddr=" + marker.getPosition().latitude + ","
+					+ marker.getPosition().longitude;
+			if (currentLocation != null) {
+				uri += "&saddr=" + currentLocation.getLatitude() + "," + currentLocation.getLongitude();
+			}
 
 			Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
 			startActivity(intent);
@@ -389,6 +398,9 @@ public class ArrivalMapActivity extends BaseActivity implements OnMapReadyCallba
 		public View getInfoContents(Marker marker) {
 
 			BusStationMaker myMarker = mMarkersHashMap.get(marker);
+			if (myMarker == null) {
+				return null;
+			}
 
 			View markerInfoWindow = getLayoutInflater().inflate(R.layout.departure_info_map_contents, null);
 
