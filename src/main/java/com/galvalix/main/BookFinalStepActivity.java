@@ -143,7 +143,7 @@ public class BookFinalStepActivity extends BasePaymentFragActivity implements On
         //各产品的价格
         HotelPrice[] busHotelPrices = checkPrice.getBusHotelPrice();
         //订单总金额
-        int orderRevenue = (int) (Double.parseDouble(checkPrice.getTotal_charge()) * 100);
+        int orderRevenue = (int) Math.round(Double.parseDouble(checkPrice.getTotal_charge()) * 100);
         Tracker mTracker = MatomoManager.get().getTracker();
         String destination = "Hotel";
         String formDestination;
@@ -152,7 +152,7 @@ public class BookFinalStepActivity extends BasePaymentFragActivity implements On
             case "bus_product":
                 int go = 0;
                 if (!tools.isEmpty(busHotelPrices[0].getTotal_charge())) {
-                    go = (int) (Double.parseDouble(busHotelPrices[0].getTotal_charge()) * 100);
+                    go = (int) Math.round(Double.parseDouble(busHotelPrices[0].getTotal_charge()) * 100);
                 }
                 // A one-way bus trip reports a single cart item priced from the first price entry.
                 if (!bookInfo.isRoundTrip()) {
@@ -168,7 +168,7 @@ public class BookFinalStepActivity extends BasePaymentFragActivity implements On
                     // With fewer entries no cart is reported for this product type.
                     if (busHotelPrices.length >= 2) {
                         if (!tools.isEmpty(busHotelPrices[1].getTotal_charge()).booleanValue()) {
-                            back = (int) (Double.parseDouble(busHotelPrices[1].getTotal_charge()) * 100);
+                            back = (int) Math.round(Double.parseDouble(busHotelPrices[1].getTotal_charge()) * 100);
                         }
                         MatomoManager.get()
                                 .clearEcommerceItems()
@@ -210,11 +210,11 @@ public class BookFinalStepActivity extends BasePaymentFragActivity implements On
                 // amount at 0.
                 for (int i = 0; i < busHotelPrices.length; i++) {
                     if (i == 0) {
-                        busGo = (int) (Double.parseDouble(busHotelPrices[i].getTotal_charge()) * 100);
+                        busGo = (int) Math.round(Double.parseDouble(busHotelPrices[i].getTotal_charge()) * 100);
                     } else if (i == 1) {
-                        busBack = (int) (Double.parseDouble(busHotelPrices[i].getTotal_charge()) * 100);
+                        busBack = (int) Math.round(Double.parseDouble(busHotelPrices[i].getTotal_charge()) * 100);
                     } else if (i == 2) {
-                        hotel = (int) (Double.parseDouble(busHotelPrices[i].getTotal_charge()) * 100);
+                        hotel = (int) Math.round(Double.parseDouble(busHotelPrices[i].getTotal_charge()) * 100);
                     }
                 }
                 formDestination = HotelForm.getInstance().getDestination();
@@ -449,12 +449,13 @@ public class BookFinalStepActivity extends BasePaymentFragActivity implements On
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // This returns true for every key, so no key reaches the default handling. BACK goes
-        // through back().
+        // BACK is consumed and goes through back(). Every other key reaches the default
+        // handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) { // 拦截BACK键
             back();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     //跳转到订单结果界面
@@ -538,7 +539,7 @@ public class BookFinalStepActivity extends BasePaymentFragActivity implements On
             // The response is parsed as both response types. Either one may be null.
             mExecuteBookResponse = HotelUtils.toBean(resp, ExecuteReservationResponse.class);
             if (bookResponse == null && mExecuteBookResponse == null) {
-                if (currentIndex == 0) {
+                if (currentIndex == 1) {
                     fragDollarPay.payStep = 0;
                 }
                 paypalErrorBookBus();
@@ -577,7 +578,7 @@ public class BookFinalStepActivity extends BasePaymentFragActivity implements On
                 } else {
                     // The order is tracked in cents only when no card verification is needed. The
                     // verification path skips this call.
-                    int orderRevenue = (int) (Double.parseDouble(checkPrice.getTotal_charge()) * 100);
+                    int orderRevenue = (int) Math.round(Double.parseDouble(checkPrice.getTotal_charge()) * 100);
                     Tracker mTracker = MatomoManager.get().getTracker();
                     MatomoManager.get().trackerOrder(mTracker, orderCode, orderRevenue);
                     gotoOrderComplete(false, false, false);
