@@ -198,7 +198,7 @@ public class BookStepOneActivity extends BaseActivity implements RadioGroup.OnCh
             } else {
                 Intent intent1 = new Intent(this, MainFragmentActivity.class);
                 intent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent1);
                 finish();
                 return;
@@ -365,7 +365,7 @@ public class BookStepOneActivity extends BaseActivity implements RadioGroup.OnCh
         Map mapData = CompanyUtils.getUrlParams(splits[1]);
         // A cart version newer than MOBILE_CART_VERSION only shows a notice and parsing continues.
         // A version that is not an integer makes parseInt throw out of this method.
-        if (mapData.get("version") != null && !String.valueOf(mapData).isEmpty()) {
+        if (mapData.get("version") != null && !String.valueOf(mapData.get("version")).isEmpty()) {
             int mobile_version = Integer.parseInt(mapData.get("version").toString());
             if (MOBILE_CART_VERSION < mobile_version) {
                 ToastUtil.showShortToast(getString(R.string.mobile_update_info));
@@ -801,8 +801,8 @@ public class BookStepOneActivity extends BaseActivity implements RadioGroup.OnCh
             if (tools.isEmpty(passenger.getName())) {
                 ToastUtil.showShortCenterToast(isEmptyToastMassage);
                 return false;
-            } else if (!pattern.matcher(name).matches()) {
-                return showNameInvalid(name);
+            } else if (!pattern.matcher(name).matches() && !showNameInvalid(name)) {
+                return false;
             }
         }
         if (isRoundTrip) {
@@ -811,8 +811,8 @@ public class BookStepOneActivity extends BaseActivity implements RadioGroup.OnCh
                 if (tools.isEmpty(name)) {
                     ToastUtil.showShortCenterToast(isEmptyToastMassage);
                     return false;
-                } else if (!pattern.matcher(name).matches()) {
-                    return showNameInvalid(name);
+                } else if (!pattern.matcher(name).matches() && !showNameInvalid(name)) {
+                    return false;
                 }
             }
         }
@@ -988,21 +988,21 @@ public class BookStepOneActivity extends BaseActivity implements RadioGroup.OnCh
     }
 
     /**
-     * Amounts are sent as cents, truncated to int: "12.50" becomes 1250. Bus plus hotel needs two
+     * Amounts are sent as cents, rounded to int: "12.50" becomes 1250. Bus plus hotel needs two
      * per-item prices. Its hotel line uses the whole total, not a per-item price.
      */
     private void statistics() {
         HotelPrice[] busHotelPrice = checkPrice.getBusHotelPrice();
         BookInfo bookInfo = BookInfo.getInstance();
-        int totalPrice = (int) (Double.parseDouble(checkPrice.getTotal_charge()) * 100);
+        int totalPrice = (int) Math.round(Double.parseDouble(checkPrice.getTotal_charge()) * 100);
         Tracker tracker = MatomoManager.get().getTracker();
         if (isBusHotel) {    //bus + hotel
             String destination = HotelForm.getInstance().getDestination();
             // A destination containing "Washington" keeps all of it, with commas made spaces. Any
             // other keeps only the part before the first comma: "Boston, MA" becomes "Boston".
             String category = destination.contains("Washington") ? destination.replace(",", " ") : destination.split(",")[0];
-            int priceBus1 = (int) (Double.parseDouble(busHotelPrice[0].getTotal_charge()) * 100);
-            int priceBus2 = (int) (Double.parseDouble(busHotelPrice[1].getTotal_charge()) * 100);
+            int priceBus1 = (int) Math.round(Double.parseDouble(busHotelPrice[0].getTotal_charge()) * 100);
+            int priceBus2 = (int) Math.round(Double.parseDouble(busHotelPrice[1].getTotal_charge()) * 100);
 
             MatomoManager.get().clearEcommerceItems()
                     .addCart(bookInfo.getGoSchedules().getPid(), bookInfo.getGoSchedules().getPname(),
@@ -1013,10 +1013,10 @@ public class BookStepOneActivity extends BaseActivity implements RadioGroup.OnCh
                     .trackerCart(tracker, totalPrice);
 
         } else {  // bus
-            int price1 = (int) (Double.parseDouble(busHotelPrice[0].getTotal_charge()) * 100);
+            int price1 = (int) Math.round(Double.parseDouble(busHotelPrice[0].getTotal_charge()) * 100);
             // The return line is added only for a round trip with at least two per-item prices.
             if (bookInfo.isRoundTrip() && busHotelPrice.length >= 2) {
-                int price2 = (int) (Double.parseDouble(busHotelPrice[1].getTotal_charge()) * 100);
+                int price2 = (int) Math.round(Double.parseDouble(busHotelPrice[1].getTotal_charge()) * 100);
                 MatomoManager.get().clearEcommerceItems()
                         .addCart(bookInfo.getGoSchedules().getPid(), bookInfo.getGoSchedules().getPname(),
                                 bookInfo.getDepartureCategory() + " Bus", price1)
@@ -1053,7 +1053,7 @@ public class BookStepOneActivity extends BaseActivity implements RadioGroup.OnCh
     private void hasErrorBackMainActivity(){
         Intent intent = new Intent(this, MainFragmentActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }
