@@ -294,6 +294,8 @@ public class BookingReportListActivity extends BaseActivity {
                 // "New York".
                 if (departuresSelectedString.contains(",")){
                     tvDepartures.setText(departuresSelectedString.substring(0,departuresSelectedString.indexOf(",")));
+                }else {
+                    tvDepartures.setText(departuresSelectedString);
                 }
             }
             if ("No Preference".equals(arrivalSelectedString)){
@@ -302,6 +304,8 @@ public class BookingReportListActivity extends BaseActivity {
             }else {
                 if (arrivalSelectedString.contains(",")){
                     tvArrival.setText(arrivalSelectedString.substring(0,arrivalSelectedString.indexOf(",")));
+                }else {
+                    tvArrival.setText(arrivalSelectedString);
                 }
             }
             // An empty sales choice also means no filter.
