@@ -1068,7 +1068,7 @@ public class BusScheduleDetailActivity extends BaseActivity {
                                 GalvalixTools.setFormatPrice(String.valueOf(out), tvFlexiTicketPrice);
                             }
 
-                            List<PeopleType> peopleTypeList = schedule.getPeopleTypeList();
+                            List<PeopleType> peopleTypeList = copyPeopleTypeList(schedule.getPeopleTypeList());
                             List<PeopleType> peopleTypeList_value = schedule.getPeopleTypeList();
                             // 设置第一种（Flexi Ticket）可供选择的价格
                             for (int j = 0; j < peopleTypeList.size(); j++) {
@@ -1078,13 +1078,12 @@ public class BusScheduleDetailActivity extends BaseActivity {
                                         peopleTypeList.get(j).setPeople_price(price.getPeoplePrice());
                                         peopleTypeList.get(j).setAgeFrom(price.getAgeFrom());
                                         peopleTypeList.get(j).setAgeTo(price.getAgeTo());
-
-                                    }
-                                    float reduce = Float.valueOf(price.getPeoplePrice());
-                                    // 多了一个再加上底价
-                                    if (mFlexi_price != null && mFlexi_priceFloat != null) {
-                                        float flexi_price1 = mFlexi_priceFloat + reduce;
-                                        peopleTypeList.get(j).setPeople_price(String.valueOf(flexi_price1));
+                                        float reduce = Float.valueOf(price.getPeoplePrice());
+                                        // 多了一个再加上底价
+                                        if (mFlexi_price != null && mFlexi_priceFloat != null) {
+                                            float flexi_price1 = mFlexi_priceFloat + reduce;
+                                            peopleTypeList.get(j).setPeople_price(String.valueOf(flexi_price1));
+                                        }
                                     }
                                 }
                             }
@@ -1096,8 +1095,8 @@ public class BusScheduleDetailActivity extends BaseActivity {
                                         peopleTypeList_value.get(j).setPeople_price(price.getPeoplePrice());
                                         peopleTypeList_value.get(j).setAgeFrom(price.getAgeFrom());
                                         peopleTypeList_value.get(j).setAgeTo(price.getAgeTo());
+                                        peopleTypeList_value.get(j).setPeople_price(price.getPeoplePrice());
                                     }
-                                    peopleTypeList_value.get(j).setPeople_price(price.getPeoplePrice());
 
                                 }
                             }
@@ -1155,6 +1154,20 @@ public class BusScheduleDetailActivity extends BaseActivity {
         overridePendingTransition(0, 0);
     }
 
+    private List<PeopleType> copyPeopleTypeList(List<PeopleType> source) {
+        List<PeopleType> copy = new ArrayList<>();
+        for (PeopleType item : source) {
+            PeopleType p = new PeopleType();
+            p.setAgeTo(item.getAgeTo());
+            p.setAgeFrom(item.getAgeFrom());
+            p.setPeople_price(item.getPeople_price());
+            p.setName(item.getName());
+            p.setRemark(item.getRemark());
+            copy.add(p);
+        }
+        return copy;
+    }
+
     public void ShowMessage(String titleString, String content) {
         new AlertDialog.Builder(this).setTitle(titleString).setMessage(content).setPositiveButton("OK", null).show();
     }
@@ -1185,6 +1198,10 @@ public class BusScheduleDetailActivity extends BaseActivity {
          */
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+            if (TextUtils.isEmpty(tvSelectArrivalStation.getText().toString()) || TextUtils.isEmpty(tvSelectDepartureStation.getText().toString())) {
+                ToastUtil.showShortToast("Please select pick up stop or drop off stop.");
+                return;
+            }
             // dateCalendar keeps the picked date, so reopening the picker starts on it.
             dateCalendar.set(Calendar.YEAR, year);
             dateCalendar.set(Calendar.MONTH, monthOfYear);
@@ -1312,15 +1329,16 @@ public class BusScheduleDetailActivity extends BaseActivity {
                                 passengerType.add("child");
                             }
                             schedule.setHasChild(true);
-                            // The surcharge is added in place only once mFlexi_priceFloat has been
+                            // The surcharge is added to a copy only once mFlexi_priceFloat has been
                             // parsed by an earlier price display. Before that, the dynamic prices
                             // stay as returned.
-                            for (int j = 0; j < list_DynamicPrice.size(); j++) {
-                                float reduce = Float.valueOf(list_DynamicPrice.get(j).getPeople_price());
+                            List<PeopleType> list_Flexi = copyPeopleTypeList(list_DynamicPrice);
+                            for (int j = 0; j < list_Flexi.size(); j++) {
+                                float reduce = Float.valueOf(list_Flexi.get(j).getPeople_price());
                                 //多了一个再加上底价
                                 if (mFlexi_price != null && mFlexi_priceFloat != null) {
                                     float flexi_price1 = mFlexi_priceFloat + reduce;
-                                    list_DynamicPrice.get(j).setPeople_price(String.valueOf(flexi_price1));
+                                    list_Flexi.get(j).setPeople_price(String.valueOf(flexi_price1));
                                 }
                             }
                             for (int j = 0; j < list_DynamicPrice.size(); j++) {
@@ -1332,10 +1350,10 @@ public class BusScheduleDetailActivity extends BaseActivity {
                             schedule.setPassengerType(types);
 
                             if (checkedItem == 1) {
-                                schedule.setPeopleTypeList(list_DynamicPrice);
+                                schedule.setPeopleTypeList(list_Flexi);
                             } else
                                 schedule.setPeopleTypeList(list_DynamicPrice);//表示选择的Value Ticket，默认是被选中的
-                            changePriceShowWay(list_DynamicPrice, list_DynamicPrice);
+                            changePriceShowWay(list_DynamicPrice, list_Flexi);
                             // Any isDynamic value other than 1 clears the dynamic flag, so later
                             // task results return false above.
                             if (dynamicPrice.getIsDynamic() != 1) {
