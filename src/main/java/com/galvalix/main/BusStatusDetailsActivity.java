@@ -232,6 +232,8 @@ public class BusStatusDetailsActivity extends BaseActivity implements PActivity 
         if(extras == null) return;//防止取到空值
         mSearchDataTime = extras.getString("searchDataTime");
         mSchedulesDate.setText(DateUtils.toAmericanDateUtilsNoHour(mSearchDataTime));
+        Date searchDate = DateUtils.getNormalDate(mSearchDataTime);
+        if (searchDate != null) dateCalendar.setTime(searchDate);
         mProductName = extras.getString("productName");
         mIsBookingReport = extras.getBoolean("isBookingReport");
         mScheduleID = extras.getInt("scheduleID");
@@ -283,6 +285,7 @@ public class BusStatusDetailsActivity extends BaseActivity implements PActivity 
     }
 
     private void updateBusScheduleDate() {
+        mItems = null;
         BusStatusDetail busStatusDetail = new BusStatusDetail();
         busStatusDetail.setApiVersion(1);
         busStatusDetail.setAccessToken(GalvaLixLoginInfo.getInstance().getCookie_string(this));
@@ -362,6 +365,7 @@ public class BusStatusDetailsActivity extends BaseActivity implements PActivity 
 
                                     mRvBusstatusDetail.setAdapter(adapter);
                                 } else {
+                                    chooseItem = -1;
                                     ToastUtil.showShortToast("No Data");
                                 }
 
