@@ -132,8 +132,8 @@ public class BusStatusDetailsMapActivity extends BaseActivity
         dest = new LatLng(mResultList.get(mResultList.size() - 2).getLatitude(),mResultList.get(mResultList.size() - 2).getLongitude());} catch (ArrayIndexOutOfBoundsException e){
             dest = new LatLng(mResultList.get(mResultList.size() - 1).getLatitude(), mResultList.get(mResultList.size() - 1).getLongitude());
         }
-        // getDirectionsUrl may insert the bus position into mResultList. The marker loop below
-        // therefore runs over the possibly longer list.
+        // getDirectionsUrl may insert the bus position into a copy of mResultList. The marker loop
+        // below therefore runs over the stops only.
         new DownloadTask(busStatusMap, this).execute(getDirectionsUrl(origin, dest, mResultList, mCurrentIndex));
         // The final entry gets no marker, the second-to-last gets the red icon, and the rest get
         // green. With 5 entries: indices 0–2 are green, 3 is red, 4 has none.
@@ -162,8 +162,8 @@ public class BusStatusDetailsMapActivity extends BaseActivity
                 }
             }
         }
-        // LatLngBounds.Builder.build() throws when no position was included. So at least one stop
-        // marker is needed.
+        // LatLngBounds.Builder.build() throws when no position was included, so the camera is only
+        // fitted when there is at least one stop marker.
         final LatLngBounds.Builder mBuilder = new LatLngBounds.Builder();
         for (MarkerOptions markerOptions : allMarkers) {
             mBuilder.include(markerOptions.getPosition());
@@ -174,10 +174,13 @@ public class BusStatusDetailsMapActivity extends BaseActivity
         busStatusMap.setOnCameraChangeListener(new GoogleMap.OnCameraChangeListener() {
             @Override
             public void onCameraChange(CameraPosition cameraPosition) {
+                busStatusMap.setOnCameraChangeListener(null);
+                if (allMarkers.isEmpty()) {
+                    return;
+                }
                 LatLngBounds bounds = mBuilder.build();
                 busStatusMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds,
                         CompanyUtils.dip2px(BusStatusDetailsMapActivity.this, 50)));
-                busStatusMap.setOnCameraChangeListener(null);
             }
         });
         busStatusMap.setInfoWindowAdapter(new CustomInfoWindowAdapter(mProductScheduleID, mProductName, mShortRouteName));
@@ -198,8 +201,9 @@ public class BusStatusDetailsMapActivity extends BaseActivity
 
         // Insert the bus's current location as an extra waypoint
         if (currentIndex != -1 && mCurrentLocation != null) {
-            // The bus position is inserted into the caller's list at currentIndex + 2, so the list
-            // changes size.
+            // The bus position is inserted into a copy of the caller's list at currentIndex + 2, so
+            // the copy changes size.
+            mResultList = new ArrayList<>(mResultList);
             BusStatusDetailBean.ResultListBean resultListBean = new BusStatusDetailBean.ResultListBean();
             resultListBean.setLatitude(mCurrentLocation.getLatitude());
             resultListBean.setLongitude(mCurrentLocation.getLongitude());
