@@ -94,13 +94,13 @@ public class BusStatusInfoActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only the first, non-repeated back press closes the screen. Because true is returned for
-        // every key, no key reaches the default handling.
+        // Only the first, non-repeated back press closes the screen. Back keys are consumed; every
+        // other key reaches the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.getRepeatCount() == 0) {
             finish();
             overridePendingTransition(0, 0);
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 }
