@@ -194,8 +194,10 @@ public class BusVendorReviewsActivity extends BaseActivity implements OnRefreshL
                                     adapter.setNewData(datas);
                                 }
                             } else {
-                                // An unparsable response empties the list and makes both title
-                                // buttons do nothing.
+                                // An unparsable response empties the list, stops the spinners and
+                                // leaves only the back button working.
+                                mSwipeRefresh.setRefreshing(false);
+                                mSwipeRefresh.setLoadingMore(false);
                                 datas.clear();
                                 if (adapter == null) {
                                     adapter = new BusVendorReviewsAdapter(0, datas);
@@ -207,7 +209,7 @@ public class BusVendorReviewsActivity extends BaseActivity implements OnRefreshL
                                 mTitleBar.setTitleBarOnClickListener(new BaseTitleBar.OnTitleBarClickListener() {
                                     @Override
                                     public void leftClick() {
-
+                                        finish();
                                     }
 
                                     @Override
@@ -223,8 +225,19 @@ public class BusVendorReviewsActivity extends BaseActivity implements OnRefreshL
 
                 @Override
                 public void fail(Object result) {
-                    // Failures are only logged, and the shown list stays as it was.
+                    // Failures are logged and stop the spinner, and the shown list stays as it was.
                     Log.i("", "fail:------> " + result);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (isLoadMore) {
+                                page--;
+                                mSwipeRefresh.setLoadingMore(false);
+                            } else {
+                                mSwipeRefresh.setRefreshing(false);
+                            }
+                        }
+                    });
                 }
             });
             // Sent as a GET.
