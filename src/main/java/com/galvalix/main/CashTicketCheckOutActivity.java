@@ -101,6 +101,8 @@ public class CashTicketCheckOutActivity extends BaseActivity implements View.OnC
      */
     private final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
     private String errorMessage = "";
+    /** yyyy-MM-dd date whose passenger types and price are currently shown. */
+    private String loadedDate;
     BookingReportSummary.BookingReportSummaryListBean.BookingReportDetailListBean detailListBean;
     CommonAdapterPasExpandList adapter;
     TextView tvDepartureDate, tvDeparture, tvArrival, tvNumPeople;
@@ -446,7 +448,7 @@ public class CashTicketCheckOutActivity extends BaseActivity implements View.OnC
      *
      * @param s_date ：departure-date
      */
-    private void checkPassengerType(String s_date) {
+    private void checkPassengerType(final String s_date) {
         GetPrices getPrices = new GetPrices();
         getPrices.setPids(String.valueOf(detailListBean.getPid()));
         getPrices.setService_date(s_date);
@@ -493,6 +495,7 @@ public class CashTicketCheckOutActivity extends BaseActivity implements View.OnC
 
                                 // The adapter is rebuilt on every date change, so counts restart
                                 // at 1 adult and 0 children.
+                                loadedDate = s_date;
                                 refreshListView();
 
                                 getPrice();
@@ -504,8 +507,12 @@ public class CashTicketCheckOutActivity extends BaseActivity implements View.OnC
 
             @Override
             public void fail(Object result) {
-                // On failure nothing is refreshed; the list and price keep their previous state.
+                // On failure the list and price keep their previous state, so the header returns
+                // to the date they belong to. onTaskFail tells the user.
                 Log.i("", "fail:------> " + result);
+                if (loadedDate != null) {
+                    tvDepartureDate.setText(DateProcessor.formateDateToUs(loadedDate, false));
+                }
             }
         });
         // Passenger types use GET, while getPrice uses POST.
