@@ -138,7 +138,7 @@ public class DepartureMapActivity extends BaseActivity implements OnMapReadyCall
 		Integer rowLength = getMaxLength();
 		for (int i = 0; i < groupCount; i++) {
 			for (int j = 0; j < rowLength; j++) {
-				String key = groupCount + "" + rowLength;
+				String key = i + "" + j;
 				radioStates.put(key, false);
 			}
 			
@@ -326,8 +326,15 @@ public class DepartureMapActivity extends BaseActivity implements OnMapReadyCall
 
 			LocationManager service = (LocationManager) getSystemService(LOCATION_SERVICE);
 			Criteria criteria = new Criteria();
-			String provider = service.getBestProvider(criteria, true);
-			android.location.Location myLocation = service.getLastKnownLocation(provider);
+			android.location.Location myLocation = null;
+			try {
+				String provider = service.getBestProvider(criteria, true);
+				if (provider != null) {
+					myLocation = service.getLastKnownLocation(provider);
+				}
+			} catch (SecurityException e) {
+				e.printStackTrace();
+			}
 
 			for (int i = 0; i < arraySize; i++) {
 				BusStationMaker busStationMarker = markerList.get(i);
@@ -371,8 +378,8 @@ public class DepartureMapActivity extends BaseActivity implements OnMapReadyCall
 		@Override
 		public void onInfoWindowClick(Marker marker) {
 			// daddr holds the destination as "latitude,longitude".
-			String url = "http://maps.google.com/maps?daddr=" + arriveLocation.getLatitude() + ","
-					+ arriveLocation.getLongitude();
+			String url = "http://maps.google.com/maps?daddr=" + marker.getPosition().latitude + ","
+					+ marker.getPosition().longitude;
 			// Without a known position the map app picks the start point itself
 			if (currentLocation != null) {
 				url = url + "&saddr=" + currentLocation.getLatitude() + "," + currentLocation.getLongitude();
