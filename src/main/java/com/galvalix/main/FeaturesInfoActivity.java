@@ -237,6 +237,9 @@ public class FeaturesInfoActivity extends BaseActivity {
 			this.finish();
 			this.overridePendingTransition(0, 0);
 		}
-		return true;
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
 	}
 }
