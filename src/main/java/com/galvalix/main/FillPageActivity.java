@@ -90,6 +90,10 @@ public class FillPageActivity extends BaseActivity implements TaskListener {
             mBaseFragment = LiveHelpFra.newInstance();
         }
 
+        if (mBaseFragment == null){
+            finish();
+            return;
+        }
         mBaseFragment.setArguments(bundle);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Replaces whatever is in fl_content, so only one fragment is ever shown there.
