@@ -28,6 +28,7 @@ public abstract class GalvalixPermissionActivity<P extends IPresenter> extends B
     protected boolean firstCreatePermission = true;
     public static final int PERMISSION_START_ACTIVITY_REQUEST = 10086;
     protected PermissionListener listener;
+    private AlertDialog mPermissionDialog;
 
     protected abstract String getPermissionType();
     protected abstract boolean getfirstCreatePermission();
@@ -166,8 +167,9 @@ public abstract class GalvalixPermissionActivity<P extends IPresenter> extends B
             }
         });
         builder.setCancelable(false);
-        if(!builder.create().isShowing()){
-            builder.create().show();
+        if(mPermissionDialog == null || !mPermissionDialog.isShowing()){
+            mPermissionDialog = builder.create();
+            mPermissionDialog.show();
         }
 
     }
