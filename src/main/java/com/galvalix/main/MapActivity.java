@@ -159,4 +159,11 @@ public class MapActivity extends BaseActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        mWebSocket.close(1000, null);
+        writeExecutor.shutdown();
+        super.onDestroy();
+    }
 }
