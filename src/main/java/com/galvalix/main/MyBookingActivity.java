@@ -19,6 +19,7 @@ public class MyBookingActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_booking);
+        if (savedInstanceState != null) return;
         // The fragment is created with false and added into activity_my_booking_fl.
         MyBookingFra fra = MyBookingFra.newInstance(false);
         FragmentManager fragmentManager = getSupportFragmentManager();
