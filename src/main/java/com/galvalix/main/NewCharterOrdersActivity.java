@@ -191,6 +191,9 @@ public class NewCharterOrdersActivity extends BaseActivity {
             holder.tvViewDetails.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (listIsEmpty) {
+                        return;
+                    }
                     Intent intent = new Intent(NewCharterOrdersActivity.this, CharterOrdersBookingDetails.class);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("CharterOrderListBean", (Serializable) charterOrderList.get(position));
@@ -298,13 +301,13 @@ public class NewCharterOrdersActivity extends BaseActivity {
                             if (updateOrderStatusResponse.isStatus()) {
                                 // Keeps the in-memory order in step with the server so that
                                 // rebinding this row shows the new status.
-                                charterOrderList.get(position).setStatus(checkedItem + 1);
+                                charterOrderList.get(position).setStatus(which + 1);
                                 Utils.createCustomDialog(NewCharterOrdersActivity.this, "Success",
                                         updateOrderStatusResponse.getMessage(), "OK");
                                 v.setText(statesArray[which]);
                                 // Updates the tag so the next dialog for this row preselects the
                                 // status just saved.
-                                v.setTag(R.id.bus_charter_checkedItem, checkedItem);
+                                v.setTag(R.id.bus_charter_checkedItem, which);
                             } else {
                                 Utils.createCustomDialog(NewCharterOrdersActivity.this, "Capture Failed",
                                         "The order is not ready for capture or the transaction is cancelled, please check authorize.net", "OK");
