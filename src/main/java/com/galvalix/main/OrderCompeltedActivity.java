@@ -242,7 +242,7 @@ public class OrderCompeltedActivity extends BaseActivity implements View.OnClick
         searchCls = MainFragmentActivity.class;
         intent.setClass(OrderCompeltedActivity.this, searchCls);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }
@@ -253,13 +253,13 @@ public class OrderCompeltedActivity extends BaseActivity implements View.OnClick
         if (keyCode == KeyEvent.KEYCODE_MENU) {
             return true;
         }
-        // Checking for a repeat count of 0 lets a held Back key navigate only once. Every key
-        // event is reported as handled.
+        // Checking for a repeat count of 0 lets a held Back key navigate only once. Back is
+        // reported as handled; other keys reach the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.getRepeatCount() == 0) {
             CompletedGoToSearch();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     @Override
