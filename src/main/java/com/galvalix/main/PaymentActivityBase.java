@@ -27,6 +27,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -252,6 +253,7 @@ public abstract class PaymentActivityBase extends BaseActivity implements
 	private View.OnClickListener countryListener = new View.OnClickListener() {
 		public void onClick(View v) {
 			String dlog = getResources().getString(R.string.country);
+			checkItem = Arrays.asList(countryA).indexOf(book3_country_value.getText().toString());
 			createListDialog(PaymentActivityBase.this, dlog, countryA);
 		}
 	};
