@@ -110,8 +110,8 @@ public class PolicyActivity extends BaseActivity {
 				xstream.aliasField("detailLabels", PolicySection.class, "detailLabels");
 				
 				
-				// A StreamException only shows a short toast, and rendering below still reads
-				// reschedulePolicy.
+				// A StreamException only shows a short toast, and rendering below is skipped
+				// while reschedulePolicy is null.
 				try {
 					reschedulePolicy = (ReschedulePolicy) xstream.fromXML(reschedulePolicyXmlString);
 				} catch (StreamException e) {
@@ -121,6 +121,10 @@ public class PolicyActivity extends BaseActivity {
 			
 			//Title View inflate
 			policy_tv_title.setText("Rescheduling Policy");
+			
+			if (reschedulePolicy == null) {
+				return true;
+			}
 			
 			//policy view inflate
 			policy_lay_show_policy = (LinearLayout) findViewById(R.id.policy_lay_show_policy);
