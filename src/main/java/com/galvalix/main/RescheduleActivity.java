@@ -99,7 +99,7 @@ public class RescheduleActivity extends BaseActivity {
 	private TextView reSchedule_tv_new_schedule;
 	private TextView reSchedule_tv_new_schedule_departure;
 	private TextView reSchedule_tv_new_schedule_arrival;
-	private ArrayList<Map<String, Object>> passengerInfos;
+	private ArrayList<Map<String, Object>> passengerInfos = new ArrayList<Map<String, Object>>();
 	private SalesEntry originalSalesEntry;
 	public static final String INTENT_OLD_OPERATE = "old_Operate";
 	private TextView mReSchedule_tv_value_ticket;
@@ -668,12 +668,9 @@ public class RescheduleActivity extends BaseActivity {
 								Collections.sort(paymentInfo.getRefund_transactions(), new Comparator<RefundTransaction>() {
 									@Override
 									public int compare(RefundTransaction t1, RefundTransaction t2) {
-										if (!BaseInterface.tools.isEmpty(t1.getNot_credit_card())) {
-											if (t1.getNot_credit_card().equals("1")) {
-												return 1;
-											}
-										}
-										return 0;
+										int r1 = "1".equals(t1.getNot_credit_card()) ? 1 : 0;
+										int r2 = "1".equals(t2.getNot_credit_card()) ? 1 : 0;
+										return r1 - r2;
 									}
 								});
 							}
@@ -750,6 +747,7 @@ public class RescheduleActivity extends BaseActivity {
 					}
 				} catch (IOException e) {
 					e.printStackTrace();
+					ToastUtil.showLongToast(getString(R.string.error_msg));
 				}
 				if (originalSalesEntry != null){
 					initView();
