@@ -366,11 +366,13 @@ public class ScanBarcodeActivity extends BaseActivity implements View.OnClickLis
 				// falls to the third branch below.
 				Date server_date_ = null;
 				Date departure_Date = null;
+				boolean datesParsed = true;
 				try {
 					server_date_ = departSdf.parse(server_date);
 					departure_Date = departSdf.parse(departureDate);
 				} catch (ParseException e) {
 					e.printStackTrace();
+					datesParsed = false;
 					server_date_ = new Date();
 					departure_Date = server_date_;
 				}
@@ -383,7 +385,7 @@ public class ScanBarcodeActivity extends BaseActivity implements View.OnClickLis
 				} else if (server_date_.after(departure_Date)) {
 					buffer.append(" and is upcoming on ");
 					buffer.append(server_date);
-				} else {
+				} else if (!datesParsed) {
 					buffer.append(" and is not match this bus schedule");
 				}
 				// This is appended only when a product number came with the intent, so it can
