@@ -297,8 +297,8 @@ public class SchedulesMap extends BaseActivity implements OnMapReadyCallback, Ra
         ArrayList<Marker> markers = new ArrayList<>();
 
         // Groups markers and bounds per city while walking the flat list. A header closes the
-        // previous city's group (except at index 0) and opens a new one. The last entry closes the
-        // final group.
+        // previous city's group (except at index 0) and opens a new one. The group still open after
+        // the loop is closed last.
         LatLngBounds.Builder builderCity = new LatLngBounds.Builder();
         for (int i = 0; i < departStations.size(); i++) {
             Object station = departStations.get(i);
@@ -312,22 +312,22 @@ public class SchedulesMap extends BaseActivity implements OnMapReadyCallback, Ra
                 builderCity.include(latLng);
                 Marker marker = mMap.addMarker(new MarkerOptions().position(latLng).title(item.getNameAndTime()).snippet(item.getAddress()));
                 markers.add(marker);
-                // No header follows the last city, so its group is closed here.
-                if (departStations.size() - 1 == i) {
-                    markersDeparture.add(markers);
-                    departBounds.add(builderCity.build());
-                    markers = new ArrayList<>();
-                    builderCity = new LatLngBounds.Builder();
-                }
             }
             if (station instanceof CityStation) {
                 if (i != 0) {
                     markersDeparture.add(markers);
-                    departBounds.add(builderCity.build());
+                    departBounds.add(buildBounds(builderCity, markers));
                     builderCity = new LatLngBounds.Builder();
                 }
                 markers = new ArrayList<>();
             }
+        }
+        // No header follows the last city, so its group is closed here.
+        if (!departStations.isEmpty()) {
+            markersDeparture.add(markers);
+            departBounds.add(buildBounds(builderCity, markers));
+            markers = new ArrayList<>();
+            builderCity = new LatLngBounds.Builder();
         }
         for (int i = 0; i < arrivalStations.size(); i++) {
             Object station = arrivalStations.get(i);
@@ -340,21 +340,19 @@ public class SchedulesMap extends BaseActivity implements OnMapReadyCallback, Ra
                 builderCity.include(latLng);
                 Marker marker = mMap.addMarker(new MarkerOptions().position(latLng).title(item.getNameAndTime()).snippet(item.getAddress()));
                 markers.add(marker);
-                if (arrivalStations.size() - 1 == i) {
-                    markersArrival.add(markers);
-                    arrivalBounds.add(builderCity.build());
-                    markers = new ArrayList<>();
-                    builderCity = new LatLngBounds.Builder();
-                }
             }
             if (station instanceof CityStation) {
                 if (i != 0) {
                     markersArrival.add(markers);
-                    arrivalBounds.add(builderCity.build());
+                    arrivalBounds.add(buildBounds(builderCity, markers));
                     builderCity = new LatLngBounds.Builder();
                 }
                 markers = new ArrayList<>();
             }
+        }
+        if (!arrivalStations.isEmpty()) {
+            markersArrival.add(markers);
+            arrivalBounds.add(buildBounds(builderCity, markers));
         }
         setMarkerVisible();
 
@@ -406,6 +404,14 @@ public class SchedulesMap extends BaseActivity implements OnMapReadyCallback, Ra
         return -1;
     }
 
+    private LatLngBounds buildBounds(LatLngBounds.Builder builder, List<Marker> markers) {
+        return markers.isEmpty() ? null : builder.build();
+    }
+
+    private boolean hasMarker(Object item) {
+        return item instanceof BusStation && ((BusStation) item).getLatitude() != null && ((BusStation) item).getLongitude() != null;
+    }
+
     /**
      * Converts the flat selection into group and station indices. In [A, a1, a2, B, b1], selecting
      * 4 gives city 1, station 0. Selecting header B (3) gives city 1, station -1.
@@ -416,7 +422,7 @@ public class SchedulesMap extends BaseActivity implements OnMapReadyCallback, Ra
             int cityIndex = -1;
             for (int i = 0; i < departStations.size(); i++) {
                 Object item = departStations.get(i);
-                if (item instanceof BusStation) {
+                if (hasMarker(item)) {
                     stationIndex++;
                 }
                 if (item instanceof CityStation) {
@@ -425,7 +431,7 @@ public class SchedulesMap extends BaseActivity implements OnMapReadyCallback, Ra
                 }
                 if (i == departSelected) {
                     selectMarkerPositionCity = cityIndex;
-                    selectMarkerPositionStation = stationIndex;
+                    selectMarkerPositionStation = hasMarker(item) ? stationIndex : -1;
                 }
             }
         } else {
@@ -433,7 +439,7 @@ public class SchedulesMap extends BaseActivity implements OnMapReadyCallback, Ra
             int cityIndex = -1;
             for (int i = 0; i < arrivalStations.size(); i++) {
                 Object item = arrivalStations.get(i);
-                if (item instanceof BusStation) {
+                if (hasMarker(item)) {
                     stationIndex++;
                 }
                 if (item instanceof CityStation) {
@@ -442,7 +448,7 @@ public class SchedulesMap extends BaseActivity implements OnMapReadyCallback, Ra
                 }
                 if (i == arrivalSelected) {
                     selectMarkerPositionCity = cityIndex;
-                    selectMarkerPositionStation = stationIndex;
+                    selectMarkerPositionStation = hasMarker(item) ? stationIndex : -1;
                 }
             }
         }
@@ -451,6 +457,8 @@ public class SchedulesMap extends BaseActivity implements OnMapReadyCallback, Ra
     private void setMarkerVisible() {
         // With no selection, the loop below never matches, so city 0 stays preset and its markers
         // are shown.
+        selectedMarker = null;
+        selectMarkerPositionStation = -1;
         if (departSelected == -1 && isDepartMode) {
             selectMarkerPositionCity = 0;
         }
@@ -536,6 +544,9 @@ public class SchedulesMap extends BaseActivity implements OnMapReadyCallback, Ra
                 latLngBounds = departBounds.get(selectMarkerPositionCity);
             } else {
                 latLngBounds = arrivalBounds.get(selectMarkerPositionCity);
+            }
+            if (latLngBounds == null) {
+                return;
             }
             try {
                 // Fits the city into a box the screen's width and a third of its height, padded by
