@@ -298,9 +298,9 @@ public class SearchCharterOrdersActivity extends BaseActivity implements View.On
             if (sdf.parse(searchEndTime).before(sdf.parse(searchStartTime))) {
                 search_calendar.add(Calendar.DAY_OF_MONTH, 2);
                 String[] split = searchStartTime.split("-");
-                // The end date becomes the start date with its day field plus two, e.g. start
-                // "2024-5-10" gives end "2024-5-12".
-                searchEndTime = split[0] + "-" + split[1] + "-" + (Integer.valueOf(split[2]) + 2);
+                // The end date becomes the start date plus two days, rolling into the next month
+                // when needed, e.g. start "2024-5-30" gives end "2024-6-1".
+                searchEndTime = search_calendar.get(Calendar.YEAR) + "-" + (search_calendar.get(Calendar.MONTH) + 1) + "-" + search_calendar.get(Calendar.DAY_OF_MONTH);
                 updateToDate(searchEndTime);
             }
         } catch (Exception e) {
