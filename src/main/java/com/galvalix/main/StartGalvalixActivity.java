@@ -205,8 +205,9 @@ public class StartGalvalixActivity extends BaseActivity {
                             GalvalixConfig.loginEvents(true, "AutoLogin");
                             init(s);
                         } catch (IOException e) {
-                            // A read failure is only logged and nothing routes onward from here.
+                            // A read failure is logged and routing goes on as after a request error.
                             e.printStackTrace();
+                            gotoIntent();
                         }
                     }
 
