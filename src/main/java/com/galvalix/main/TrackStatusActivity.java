@@ -26,10 +26,14 @@ public class TrackStatusActivity extends BaseActivity implements
 
 	private GalvalixStatusId fragmentId;
 	private GalvalixStatusCity fragmentCity;
+	private static final String TAG_FRAGMENT_ID = "fragment_track_id";
+	private static final String TAG_FRAGMENT_CITY = "fragment_track_city";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		fragmentId = (GalvalixStatusId) getSupportFragmentManager().findFragmentByTag(TAG_FRAGMENT_ID);
+		fragmentCity = (GalvalixStatusCity) getSupportFragmentManager().findFragmentByTag(TAG_FRAGMENT_CITY);
 		setContentView(R.layout.galvalix_trackstatus);
 		initView();
 	}
@@ -70,7 +74,7 @@ public class TrackStatusActivity extends BaseActivity implements
 		case 0: {
 			if (fragmentId == null) { // 如果当前Fragment未被实例化，就创建它并且添加到FragmentTransaction事务中
 				fragmentId = new GalvalixStatusId();
-				ft.add(R.id.fragment,fragmentId);
+				ft.add(R.id.fragment,fragmentId, TAG_FRAGMENT_ID);
 			} else {
 				ft.show(fragmentId);
 			}
@@ -79,7 +83,7 @@ public class TrackStatusActivity extends BaseActivity implements
 		case 1: {
 			if (fragmentCity == null) {
 				fragmentCity = new GalvalixStatusCity();
-				ft.add(R.id.fragment,fragmentCity);
+				ft.add(R.id.fragment,fragmentCity, TAG_FRAGMENT_CITY);
 			} else {
 				ft.show(fragmentCity);
 			}
