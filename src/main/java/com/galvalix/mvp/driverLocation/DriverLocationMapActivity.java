@@ -343,7 +343,7 @@ public class DriverLocationMapActivity extends GalvalixWebSocketActivity<DriverL
             public void onClick(View v) {
                 // Opens the detail only when there is at least one pickup. The string test just
                 // compares the count with 0.
-                if (mNextScheduleStop != null && ("0".equals("" + mNextScheduleStop.getPickUpPassengerNum()))) {
+                if (mNextScheduleStop == null || ("0".equals("" + mNextScheduleStop.getPickUpPassengerNum()))) {
                     return;
                 }
                 startCheckInDetailActivity(true, false);
@@ -352,7 +352,7 @@ public class DriverLocationMapActivity extends GalvalixWebSocketActivity<DriverL
         mLlGetOff.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if ("0".equals("" + mNextScheduleStop.getDropOffPassengerNum())) {
+                if (mNextScheduleStop == null || "0".equals("" + mNextScheduleStop.getDropOffPassengerNum())) {
                     return;
                 }
                 startCheckInDetailActivity(false, true);
@@ -362,7 +362,7 @@ public class DriverLocationMapActivity extends GalvalixWebSocketActivity<DriverL
         mLlCheckinChecked.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if ("0".equals("" + mNextScheduleStop.getCheckInPassengerNum())) {
+                if (mNextScheduleStop == null || "0".equals("" + mNextScheduleStop.getCheckInPassengerNum())) {
                     return;
                 }
                 startCheckInDetailActivity(true, false);
@@ -372,7 +372,7 @@ public class DriverLocationMapActivity extends GalvalixWebSocketActivity<DriverL
             @Override
             public void onClick(View v) {
                 // Unchecked passengers are pickups minus check-ins.
-                if ("0".equals("" + (mNextScheduleStop.getPickUpPassengerNum() - mNextScheduleStop.getCheckInPassengerNum()))) {
+                if (mNextScheduleStop == null || "0".equals("" + (mNextScheduleStop.getPickUpPassengerNum() - mNextScheduleStop.getCheckInPassengerNum()))) {
                     return;
                 }
                 startCheckInDetailActivity(true, false);
@@ -503,6 +503,8 @@ public class DriverLocationMapActivity extends GalvalixWebSocketActivity<DriverL
                 System.out.println("client onFailure");
                 System.out.println("throwable:" + throwable);
                 System.out.println("response:" + response);
+                isWebsocketConnected = false;
+                webSocketReconnection();
             }
         });
     }
@@ -887,8 +889,7 @@ public class DriverLocationMapActivity extends GalvalixWebSocketActivity<DriverL
     /**
      * chooseItem -1 means the trip has not started, so previous and next are both the first stop
      * and chooseItem becomes 0. On the last index, both point at the last stop. Otherwise next
-     * moves forward only while chooseItem + 2 < size. With 5 stops and chooseItem 3, next is left
-     * as it was.
+     * moves to the stop after chooseItem.
      */
     private void UpdateScheduleStop() {
         if (chooseItem == -1) {
@@ -900,7 +901,7 @@ public class DriverLocationMapActivity extends GalvalixWebSocketActivity<DriverL
             mNextScheduleStop = mResultList.get(chooseItem);
         } else {
             mPreviousScheduleStop = mResultList.get(chooseItem);
-            if (chooseItem + 2 < mResultList.size())
+            if (chooseItem + 1 < mResultList.size())
                 mNextScheduleStop = mResultList.get(chooseItem + 1);
         }
         updateTabButton();
