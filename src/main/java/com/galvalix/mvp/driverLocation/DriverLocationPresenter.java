@@ -71,6 +71,7 @@ public class DriverLocationPresenter extends BasePresenter<DriverLocationContrac
 
     private HandlerThread mCheckMsgThread; // 启动后台线程
     private Handler mCheckMsgHandler; // 因为是子线程所以用handle来进行配合
+    private ServiceConnection mLocationConnection;
 
     DriverLocationPresenter(DriverLocationContract.View rootView) {
         super(rootView);
@@ -185,6 +186,13 @@ public class DriverLocationPresenter extends BasePresenter<DriverLocationContrac
                         public void onFailure(Exception e) {
                         }
                     });
+        }
+        if (mCheckMsgThread != null) {
+            mCheckMsgThread.quit();
+        }
+        if (mLocationConnection != null && mRootView != null) {
+            ((Activity) mRootView).unbindService(mLocationConnection);
+            mLocationConnection = null;
         }
         // Called after removal has been requested, while mRootView is still available for the cast
         // and the listeners.
@@ -470,7 +478,7 @@ public class DriverLocationPresenter extends BasePresenter<DriverLocationContrac
         // BIND_AUTO_CREATE starts ForegroundLocationService if it is not running. The location
         // callback is only set once the binder arrives.
         mRootView.bindService(new Intent(mRootView, ForegroundLocationService.class),
-                new ServiceConnection() {
+                mLocationConnection = new ServiceConnection() {
                     @Override
                     public void onServiceConnected(ComponentName name, IBinder service) {
                         ForegroundLocationService.MyBinder binder = (ForegroundLocationService.MyBinder) service;
