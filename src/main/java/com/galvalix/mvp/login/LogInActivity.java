@@ -147,9 +147,9 @@ public class LogInActivity extends
                     return false;
                 }
                 try {
-                    GalvalixConfig.loginEvents(true, "Password");
                     poseResponse(AppTools.getContentWithTagName(args[0],
                             "login_response"));
+                    GalvalixConfig.loginEvents(true, "Password");
                 } catch (Exception e) {
                     GalvalixConfig.loginEvents(false, "Password");
                     Utils.createCustomDialog(this,
@@ -324,7 +324,7 @@ public class LogInActivity extends
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key returns true, so no key reaches default handling. Menu is swallowed. Back with
+        // Menu and back are consumed; other keys reach default handling. Menu is swallowed. Back with
         // no repeat closes the screen unless isSkip is set.
         if (keyCode == KeyEvent.KEYCODE_MENU) {
             return true;
@@ -335,7 +335,7 @@ public class LogInActivity extends
             }
             finish();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     private void initFacebookBtn() {
