@@ -533,14 +533,15 @@ public class BusSchedulesActivity extends BaseActivity<BusSchedulesContract.Pres
             // The row's display price is taken from the first price entry only. The
             // per-person-type prices below are matched by name.
             String realPrice = realPriceBean.get(0).getPeoplePrice();
-            // Matches price results to rows by "pid". The index i is also used on schedulesList,
-            // so this relies on result_list rows being in the same order as schedulesList.
+            // Matches price results to rows by "pid". Each row's schedule is looked up by
+            // schedule_id and pid, so the row order need not match schedulesList.
             for (int i = 0; i < result_list.size(); i++) {
                 if (result_list.get(i).get("pid").equals(pid)) {
                     result_list.get(i).put("realPrice", realPrice);
-                    if (schedulesList != null && schedulesList.size() > 0) {
-                        schedulesList.get(i).setAfterDynamicPrice(true);
-                        List<PeopleType> peopleTypelist = schedulesList.get(i).getPeopleTypeList();
+                    Schedule schedule = findSchedule(result_list.get(i));
+                    if (schedule != null) {
+                        schedule.setAfterDynamicPrice(true);
+                        List<PeopleType> peopleTypelist = schedule.getPeopleTypeList();
                         for (int n = 0; n < peopleTypelist.size(); n++) {
                             for (GetPricesResponse.PricesBean.PriceBean priceBean : bean.get(num).getPrice()) {
                                 if (peopleTypelist.get(n).getName().equals(priceBean.getName())) {
@@ -552,7 +553,7 @@ public class BusSchedulesActivity extends BaseActivity<BusSchedulesContract.Pres
                             }
 
                         }
-                        schedulesList.get(i).setPeopleTypeList(peopleTypelist);
+                        schedule.setPeopleTypeList(peopleTypelist);
                     }
                 }
             }
@@ -585,7 +586,7 @@ public class BusSchedulesActivity extends BaseActivity<BusSchedulesContract.Pres
                 return;
             }
 
-            Schedule rSchedule = schedulesList.get(position);
+            Schedule rSchedule = findSchedule(result_list.get(position));
             String dEndTime = rSchedule.getDate() + " " + rSchedule.getDisplayTime();    // departure date and time
             String rStartTime = dSchedule.getDate() + " " + dSchedule.getDisplayArrivalTime();
             String nextDay = dSchedule.getNextDay(no.getArrival()); //0-false, 1-the next day, 2-the next 2 days
@@ -782,6 +783,7 @@ public class BusSchedulesActivity extends BaseActivity<BusSchedulesContract.Pres
         if (!isActivityRunning()) {
             return;
         }
+        timeOutViewStub.setVisibility(View.VISIBLE);
         if (timeOutPic == null) {
             timeOutPic = DrawableTools.getIconsDrawable(this, Ionicons.Icon.ion_android_time, getResources()
                     .getColor(R.color.grey_text));
@@ -806,7 +808,7 @@ public class BusSchedulesActivity extends BaseActivity<BusSchedulesContract.Pres
     //禁止点击Menu键
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key event is consumed here, including keys other than menu and back.
+        // Menu and back are consumed here. Other keys go to the default handling.
         if (keyCode == KeyEvent.KEYCODE_MENU) {
             return true;
         }
@@ -823,7 +825,20 @@ public class BusSchedulesActivity extends BaseActivity<BusSchedulesContract.Pres
             }
             return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
+    }
+
+    private Schedule findSchedule(Map<String, Object> item) {
+        Schedule found = null;
+        if (schedulesList == null)
+            return null;
+        for (Schedule schedule : schedulesList) {
+            if (item.get("schedule_id").equals(schedule.getScheduleID())
+                    && item.get("pid").equals(schedule.getPid())) {
+                found = schedule;
+            }
+        }
+        return found;
     }
 
     private void setTopBarRightButtonClickable(boolean clickable) {
