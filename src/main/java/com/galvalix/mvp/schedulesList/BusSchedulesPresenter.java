@@ -194,7 +194,7 @@ public class BusSchedulesPresenter extends BasePresenter<BusSchedulesContract.Vi
                             bookInfo1.setDepartList(schedulesList);
                         } else {
                             // The return list is not null-checked. A null return list throws and
-                            // is only logged by the catch below.
+                            // is handled by the catch below, which shows the list view.
                             schedulesList = response.getArrivalList().getRoute();
                             specialRemarkList = response.getArrivalList().getSpecialRemark();
                             bookInfo1.setReturnList(schedulesList);
@@ -233,6 +233,8 @@ public class BusSchedulesPresenter extends BasePresenter<BusSchedulesContract.Vi
                         mRootView.setResultData(schedulesList, specialRemarkList == null ? Collections.emptyList() : specialRemarkList);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mRootView.hideLoading();
+                        mRootView.setListViewVisiable(View.VISIBLE);
                     }
                 });
             }
