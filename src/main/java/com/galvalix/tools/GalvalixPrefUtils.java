@@ -38,15 +38,17 @@ public class GalvalixPrefUtils extends PrefUtils {
         // instead of generic maps.
         datalist = gson.fromJson(strJson, new TypeToken<List<UpdateBusStatusTime>>() {
         }.getType());
-        return datalist;
+        return datalist == null ? new ArrayList<UpdateBusStatusTime>() : datalist;
 
     }
 
     public static <T> void setDataList(Context context, String tag, List<UpdateBusStatusTime> datalist) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(CompanyConfig.PREFS_COMMON_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        if (null == datalist || datalist.size() <= 0)
+        if (null == datalist || datalist.size() <= 0) {
             editor.putString(tag, "").apply();
+            return;
+        }
         Gson gson = new Gson();
         String strJson = gson.toJson(datalist);
         // apply() updates the in-memory preferences at once and writes to disk in the background.
