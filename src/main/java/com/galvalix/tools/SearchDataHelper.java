@@ -153,6 +153,9 @@ public class SearchDataHelper {
     public Map<String, String> getMap(String table, String[] groupName) {
         Cursor cursor = this.dbHelper.query(table, groupName);
         Map<String, String> map = new HashMap<String, String>();
+        if (null == cursor) {
+            return map;
+        }
         // Duplicate keys keep the value of the last row read.
         if (cursor.moveToFirst()) {
             for (int i = 0; i < cursor.getCount(); i++) {
@@ -280,6 +283,9 @@ public class SearchDataHelper {
         // Only the first column of each row is collected. An empty table yields an empty array.
         Cursor cursor = this.dbHelper.query(table);
         List<String> keyList = new ArrayList<String>();
+        if (null == cursor) {
+            return new String[0];
+        }
         if (cursor.moveToFirst()) {
             for (int i = 0; i < cursor.getCount(); i++) {
                 cursor.moveToPosition(i);
