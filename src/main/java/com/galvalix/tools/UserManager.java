@@ -129,10 +129,15 @@ public class UserManager {
                     // The session and preferences are stored before LoginEvent and onLoginSuccess,
                     // so listeners see the updated login state.
                     doInitApp(bean, GalvaLixApplication.getAppContext());
+                    if (!GalvaLixLoginInfo.getInstance().isLoggedIn()) {
+                        onError(new IllegalStateException());
+                        return;
+                    }
                     EventBus.getDefault().post(new LoginEvent(1));
                     loginCallBack.onLoginSuccess();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    onError(e);
                 }
             }
 
