@@ -237,9 +237,15 @@ public class ExpandableTextView extends LinearLayout
 					mMarginBetweenTxtAndBottom = (getHeight() - mTvContent.getHeight());
 				}
 			});
-			// Recorded only in the collapsed state, so an expanded row never overwrites the height
-			// that collapsing animates back to.
+			// Recorded here in the collapsed state; an expanded row measures it separately below,
+			// so collapsing always animates back to this row's own height.
 			this.mCollapsedHeight = getMeasuredHeight();// 获取测量尺寸的高度
+		} else {
+			this.mTvContent.setMaxLines(this.mMaxCollapsedLines);
+			super.onMeasure(paramInt1, paramInt2);
+			this.mCollapsedHeight = getMeasuredHeight();
+			this.mTvContent.setMaxLines(Integer.MAX_VALUE);
+			super.onMeasure(paramInt1, paramInt2);
 		}
 	}
 
@@ -267,7 +273,7 @@ public class ExpandableTextView extends LinearLayout
 							: this.mExpandDrawable, null);
 		}
 		// The label names the action: "expand" while collapsed, "collapse" while expanded.
-		this.mTvExpandCollapse.setText(mCollapsed?getResources().getString(R.string.expand):getResources().getString(R.string.collapse));
+		this.mTvExpandCollapse.setText(mCollapsed ? textExpand : textCollapse);
 	}
 
 	public void setOnExpandStateChangeListener(
@@ -290,7 +296,7 @@ public class ExpandableTextView extends LinearLayout
 		this.mCollapsed = this.mCollapsedStatus.get(paramInt, true);
 		clearAnimation();
 		setDrawbleAndText();
-		mTvExpandCollapse.setText(mCollapsed?getResources().getString(R.string.expand):getResources().getString(R.string.collapse));
+		mTvExpandCollapse.setText(mCollapsed ? textExpand : textCollapse);
 		setText(text);
 		// -2 is WRAP_CONTENT. It drops any fixed height left by an earlier animation before the
 		// new text is measured.
