@@ -17,6 +17,7 @@ import com.galvalix.entry.Product;
 import com.galvalix.main.BusStatusDetailsActivity;
 import com.galvalix.main.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -38,6 +39,7 @@ public class AdapterForBusStatus extends BaseAdapter {
     }
 
     public AdapterForBusStatus(Context context) {
+        this.list = new ArrayList<BusStatusInfo>();
         this.inflater = LayoutInflater.from(context);
     }
 
@@ -106,10 +108,15 @@ public class AdapterForBusStatus extends BaseAdapter {
             if (!status.equals("1")) {
                 if (status.equals("3")) {
                     holder.tv_reason.setText("Reason:");
+                } else {
+                    holder.tv_reason.setText("");
                 }
                 holder.tv_delay_reason.setText(info.getStrNote().toString());
                 holder.tv_delay_reason.setVisibility(View.VISIBLE);
                 holder.tv_reason.setVisibility(View.VISIBLE);
+            } else {
+                holder.tv_delay_reason.setVisibility(View.GONE);
+                holder.tv_reason.setVisibility(View.GONE);
             }
 
             holder.relativeLayout.setOnClickListener(new View.OnClickListener() {
