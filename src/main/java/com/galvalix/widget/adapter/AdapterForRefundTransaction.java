@@ -64,7 +64,7 @@ public class AdapterForRefundTransaction extends CustomArrayAdapter<RefundTransa
 
         RefundTransaction refundTransaction = getItem(position);
         refTransactionTvRefundAmount.setText(AppTools.formatListTextAndTag("<big><big><big><big>"
-                + AppTools.getPrice(refundTransaction.getRefund_amount() + "</big></big></big></big>"), rescheduleFinalSubmitActivity.getResources().getString(R.string.refund_amount), rescheduleFinalSubmitActivity));
+                + AppTools.getPrice(refundTransaction.getRefund_amount()) + "</big></big></big></big>", rescheduleFinalSubmitActivity.getResources().getString(R.string.refund_amount), rescheduleFinalSubmitActivity));
         // The card input appears only when both the card number and the required digit count are
         // present.
         if (!tools.isEmpty(refundTransaction.getCard_number()) && !tools.isEmpty(refundTransaction.getLast_digits_length())) {
@@ -77,8 +77,9 @@ public class AdapterForRefundTransaction extends CustomArrayAdapter<RefundTransa
             refTransactionEtCardLastDigits.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.valueOf(refundTransaction.getLast_digits_length()))});
             // Recycled rows reuse the same edit text. Listeners are cleared before the new watcher
             // is added, so text is stored only under this row's key.
-            refTransactionEtCardLastDigits.clearTextChangedListeners()
-                    .addTextChangedListener(new LastDigitsTextWatcher(refundTransaction.getTransaction_key()));
+            refTransactionEtCardLastDigits.clearTextChangedListeners();
+            refTransactionEtCardLastDigits.setText(lastDigitsMap.get(refundTransaction.getTransaction_key()));
+            refTransactionEtCardLastDigits.addTextChangedListener(new LastDigitsTextWatcher(refundTransaction.getTransaction_key()));
         } else {
             refTransactionLlCreditCard.setVisibility(View.GONE);
         }
