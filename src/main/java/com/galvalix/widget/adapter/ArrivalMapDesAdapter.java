@@ -135,6 +135,8 @@ public class ArrivalMapDesAdapter extends BaseExpandableListAdapter {
             // as text.
             stationName.setText(Html.fromHtml(childName));
 
+        }else{
+            stationName.setText("");
         }
 
         // The key is the group position followed by the child position, so group 2, child 3 gives
