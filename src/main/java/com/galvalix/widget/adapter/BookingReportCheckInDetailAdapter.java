@@ -309,6 +309,7 @@ public class BookingReportCheckInDetailAdapter extends BaseCheckInMapRecyclerVie
             if (data.getCreditCardNumber() == null) {
                 ((EntryViewHolder) viewHolder).mLl_card.setVisibility(View.GONE);
             } else {
+                ((EntryViewHolder) viewHolder).mLl_card.setVisibility(View.VISIBLE);
                 ((EntryViewHolder) viewHolder).mTv_card.setText(data.getCreditCardNumber());
             }
             if (data.getCustomerHomePhone() == null) {
@@ -319,7 +320,7 @@ public class BookingReportCheckInDetailAdapter extends BaseCheckInMapRecyclerVie
                 PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.createInstance(mContext);
                 try {
                     // "US" is the default region for numbers written without a country code. If
-                    // parsing throws, the text and click listener are not set for this binding.
+                    // parsing throws, the number is shown plain with no click listener.
                     Phonenumber.PhoneNumber phoneNumber = phoneNumberUtil.parse(phone, "US");
                     ((EntryViewHolder) viewHolder).mTv_phone.setText(data.getCustomerHomePhone());
                     // Only numbers libphonenumber accepts as valid get the theme color and a
@@ -349,9 +350,13 @@ public class BookingReportCheckInDetailAdapter extends BaseCheckInMapRecyclerVie
 
                     } else {
                         ((EntryViewHolder) viewHolder).mTv_phone.setTextColor(mContext.getResources().getColor(R.color.black));
+                        ((EntryViewHolder) viewHolder).mTv_phone.setOnClickListener(null);
                     }
                 } catch (NumberParseException e) {
                     e.printStackTrace();
+                    ((EntryViewHolder) viewHolder).mTv_phone.setText(phone);
+                    ((EntryViewHolder) viewHolder).mTv_phone.setTextColor(mContext.getResources().getColor(R.color.black));
+                    ((EntryViewHolder) viewHolder).mTv_phone.setOnClickListener(null);
                 }
             }
             ((EntryViewHolder) viewHolder).mTv_location.setText(data.getDeparture());
