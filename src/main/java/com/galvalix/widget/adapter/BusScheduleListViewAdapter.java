@@ -145,27 +145,30 @@ public class BusScheduleListViewAdapter extends BaseAdapter {
                 try {
                     dupDepatureTime = DateUtils.sdf7.parse(duration_depature_time);
                     dupArrivalTime = DateUtils.sdf7.parse(arrivalTime);
-                } catch (ParseException e) {
-                    e.printStackTrace();
-                }
 
-                // Both times are put on the same fixed calendar day, moved one or two days for
-                // next_day 1 or 2. Only the offset changes the computed duration.
-                String departureFullStr1 = "2017-05-05 " + DateUtils.sdf10.format(dupDepatureTime);
-                String arrivalFullStr1 = null;
-                if (nextDay != null) {
-                    if (nextDay.equals("1")) {
-                        arrivalFullStr1 = "2017-05-06 " + DateUtils.sdf10.format(dupArrivalTime);
-                    } else if (nextDay.equals("2")) {
-                        arrivalFullStr1 = "2017-05-07 " + DateUtils.sdf10.format(dupArrivalTime);
+                    // Both times are put on the same fixed calendar day, moved one or two days for
+                    // next_day 1 or 2. Only the offset changes the computed duration.
+                    String departureFullStr1 = "2017-05-05 " + DateUtils.sdf10.format(dupDepatureTime);
+                    String arrivalFullStr1 = null;
+                    if (nextDay != null) {
+                        if (nextDay.equals("1")) {
+                            arrivalFullStr1 = "2017-05-06 " + DateUtils.sdf10.format(dupArrivalTime);
+                        } else if (nextDay.equals("2")) {
+                            arrivalFullStr1 = "2017-05-07 " + DateUtils.sdf10.format(dupArrivalTime);
+                        } else {
+                            arrivalFullStr1 = "2017-05-05 " + DateUtils.sdf10.format(dupArrivalTime);
+                        }
                     } else {
                         arrivalFullStr1 = "2017-05-05 " + DateUtils.sdf10.format(dupArrivalTime);
                     }
-                } else {
-                    arrivalFullStr1 = "2017-05-05 " + DateUtils.sdf10.format(dupArrivalTime);
+                    String diffStr = DateUtils.getDurationFormat(arrivalFullStr1, departureFullStr1);
+                    holder.duration.setText(diffStr);
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                    holder.duration.setText("");
                 }
-                String diffStr = DateUtils.getDurationFormat(arrivalFullStr1, departureFullStr1);
-                holder.duration.setText(diffStr);
+            } else {
+                holder.duration.setText("");
             }
             final ViewHolder finalHolder = holder;
             // Logos load only when an operator is present and the build is not a coach run.
@@ -192,6 +195,9 @@ public class BusScheduleListViewAdapter extends BaseAdapter {
                 // back to the text later.
                 holder.ivBusLogo.setVisibility(View.VISIBLE);
                 holder.tvBusLogo.setVisibility(View.GONE);
+            } else {
+                Glide.clear(holder.ivBusLogo);
+                holder.tvBusLogo.setText("");
             }
             Drawable locationDrawable = DrawableTools.getIconsDrawable(context, FontAwesome.Icon.faw_map_marker, context.getResources().getColor(R.color.themeColor), 20);
             // setCompoundDrawables uses the drawable's own bounds, so they must be set first: a
