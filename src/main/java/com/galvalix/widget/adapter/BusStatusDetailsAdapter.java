@@ -782,7 +782,7 @@ public class BusStatusDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
                 depatrtureTime = departureTimeRealMore;
             } else {
-                String departureDateRealLess = resultList.get(0).getScheduleArrivalTime();
+                String departureDateRealLess = resultList.get(0).getScheduleDepartureTime();
                 departureDateRealLess = resultList.get(0).getNextDayValue() + " " + departureDateRealLess;
                 try {
                     Date date = sdf1.parse(departureDateRealLess);
