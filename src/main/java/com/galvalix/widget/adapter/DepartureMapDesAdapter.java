@@ -122,6 +122,8 @@ public class DepartureMapDesAdapter extends BaseExpandableListAdapter {
         if (tempName != null && !tempName.equals("")) {
             // Option values may carry HTML markup, so they are rendered through Html.fromHtml.
             childName.setText(Html.fromHtml(tempName));
+        } else {
+            childName.setText("");
         }
         boolean tempCheck = false;
         if (radioStates.get(String.valueOf(groupPosition) + String.valueOf(childPosition)) != null &&
