@@ -26,8 +26,7 @@ import java.util.List;
 public class CheckImageListener implements View.OnClickListener {
     private CompanyBaseActivity mCompanyBaseActivity;
     /**
-     * Reassigned on every click, and the response callback reads this field rather than the button
-     * that sent the request.
+     * Reassigned on every click; each request keeps the button that sent it for its response.
      */
     CheckImageStockButton stockButton;
     private CheckLinearLayout checkLinearLayout;
@@ -57,21 +56,13 @@ public class CheckImageListener implements View.OnClickListener {
             check = "0";
         }
 
-        // The request runs asynchronously, so the stock list below changes before the server has
-        // answered.
+        // The request runs asynchronously; the stock list changes once the server has answered.
         upDateStocksCheckIn(stockId, check);
-
-        List<Stock> stocks = checkLinearLayout.getSaleEntry().getStockList();
-        for (Stock stock : stocks) {
-            // Only the first stock with a matching id is updated.
-            if (stockId.equals(stock.getStock_id())) {
-                stock.setVendor_checkin(check);
-                break;
-            }
-        }
     }
 
-    private void upDateStocksCheckIn(String stockId, final String check_in) {
+    private void upDateStocksCheckIn(final String stockId, final String check_in) {
+        final CheckImageStockButton button = stockButton;
+        final List<Stock> stocks = checkLinearLayout.getSaleEntry().getStockList();
         boolean is_check_in = true;
         if (check_in.equals("0"))
             is_check_in = false;
@@ -105,11 +96,18 @@ public class CheckImageListener implements View.OnClickListener {
                             } else if (!TextUtils.isEmpty(response.getErrorMessage())) {
                                 ToastUtil.showShortToast(response.getErrorMessage());
                             } else {
-                                stockButton.getStock().setVendor_checkin(check_in);
+                                for (Stock stock : stocks) {
+                                    // Only the first stock with a matching id is updated.
+                                    if (stockId.equals(stock.getStock_id())) {
+                                        stock.setVendor_checkin(check_in);
+                                        break;
+                                    }
+                                }
+                                button.getStock().setVendor_checkin(check_in);
                                 if (check_in.equals("1")) {
-                                    stockButton.setBackgroundResource(R.drawable.checkedin32);
+                                    button.setBackgroundResource(R.drawable.checkedin32);
                                 } else {
-                                    stockButton.setBackgroundResource(R.drawable.uncheckin32);
+                                    button.setBackgroundResource(R.drawable.uncheckin32);
                                 }
                             }
                         } else {
