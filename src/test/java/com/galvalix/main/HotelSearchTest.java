@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.galvalix.common.activity.HotelWebViewActivity;
 import com.galvalix.common.activity.hotel.BaseHotelDetailActivity;
+import com.galvalix.common.activity.hotel.BaseHotelFilterActivity;
 import com.galvalix.common.activity.hotel.BaseHotelPickRoomActivity;
 import com.galvalix.common.activity.hotel.HotelPolicyActivity;
 import com.galvalix.common.entry.HotelSearchData;
@@ -114,6 +115,27 @@ public class HotelSearchTest {
         stepOne.findViewById(R.id.policy).performClick();
         HotelPolicyActivity policy = AppDriver.launchNext(stepOne, HotelPolicyActivity.class);
         assertEquals("", ((TextView) policy.findViewById(R.id.policy_tv_text)).getText().toString());
+    }
+
+    @Test
+    public void aPriceRangeFilterNarrowsTheResultsAndUnlimitedBringsThemBack() {
+        searchBoston(rooms -> { });
+        Activity results = AppDriver.launch(new Intent(context, WebViewHotelSearchResultActivity.class).putExtra("isWebView", true));
+        ListView list = results.findViewById(R.id.listView);
+        assertTrue(AppDriver.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2));
+
+        // the first price row, $139~$157: only Back Bay Lodge; then Unlimited again: both hotels
+        for (int row : new int[]{1, 0}) {
+            results.findViewById(R.id.view_right).performClick();
+            Intent filterIntent = AppDriver.nextStarted(results);
+            BaseHotelFilterActivity filter = AppDriver.launch(filterIntent);
+            ListView prices = filter.findViewById(R.id.listDetail);
+            prices.getAdapter().getView(row, null, prices).findViewById(R.id.item_radioButton).performClick();
+            filter.findViewById(R.id.confirmed).performClick();
+            shadowOf(results).receiveResult(filterIntent, shadowOf(filter).getResultCode(), null);
+            int count = row == 1 ? 1 : 2;
+            assertTrue(AppDriver.await(() -> list.getAdapter().getCount() == count));
+        }
     }
 
     @Test
