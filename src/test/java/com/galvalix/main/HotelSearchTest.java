@@ -143,8 +143,11 @@ public class HotelSearchTest {
     public void resultsListTheDestinationsHotelsAndARoomWithAChildIsPricedAndBooked() throws Exception {
         AppDriver.logIn("customer", "customer123");
         searchBoston(rooms -> {
-            // a child of 5 with the two adults
-            ((ViewGroup) rooms.findViewById(R.id.linear_room_pick)).getChildAt(2).findViewById(R.id.tvAdd).performClick();
+            // a child of 5 with the two adults (a second child added and taken off again)
+            View children = ((ViewGroup) rooms.findViewById(R.id.linear_room_pick)).getChildAt(2);
+            children.findViewById(R.id.tvAdd).performClick();
+            children.findViewById(R.id.tvAdd).performClick();
+            children.findViewById(R.id.tvSub).performClick();
             rooms.findViewById(R.id.peopleAge).performClick();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 4, 4);
         });
