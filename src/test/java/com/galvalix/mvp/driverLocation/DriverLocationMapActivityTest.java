@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvalix.common.activity.CompanyBaseActivity;
+import com.galvalix.common.entry.LocationData;
 import com.galvalix.common.service.ForegroundLocationService;
 import com.galvalix.entry.BusStatusDetailBean;
 import com.galvalix.main.R;
@@ -66,6 +67,9 @@ public class DriverLocationMapActivityTest {
     private static final double CHINATOWN = 40.7138;
     private static final double MIDTOWN = 40.7506;
     private static final double LONGITUDE = -73.9939;
+    // stop 122 (South Station), the last stop of route 13
+    private static final double SOUTH_STATION = 42.3522;
+    private static final double SOUTH_STATION_LONGITUDE = -71.0552;
     private static final double METRES = 1 / 111000.0;
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -103,10 +107,14 @@ public class DriverLocationMapActivityTest {
 
     /** Ten seconds on (the location service's interval), the device's position is at this latitude on the stops' meridian. */
     private void fix(double latitude) {
+        fix(latitude, LONGITUDE);
+    }
+
+    private void fix(double latitude, double longitude) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(latitude);
-        location.setLongitude(LONGITUDE);
+        location.setLongitude(longitude);
         location.setAccuracy(5);
         location.setTime(System.currentTimeMillis());
         location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
@@ -182,6 +190,26 @@ public class DriverLocationMapActivityTest {
             stoppedServices.add(stopped);
         }
         assertTrue(services(stoppedServices).contains(OnClearFromRecentService.class.getName()));
+    }
+
+    @Test
+    public void theBusReachingTheLastStopOfItsTripReportsItsArrivalThere() throws Exception {
+        Location before = LocationData.getInstance().getLocation();
+        try {
+            startTrip(1);
+            fix(SOUTH_STATION - 800 * METRES, SOUTH_STATION_LONGITUDE);
+            fix(SOUTH_STATION - 100 * METRES, SOUTH_STATION_LONGITUDE);
+            assertTrue(AppDriver.await(() -> {
+                try {
+                    return busStatusDetail(521).getResultList().get(1).getArrivalStopStatus().getIsPassed() == 1;
+                } catch (IOException e) {
+                    return false;
+                }
+            }));
+        } finally {
+            // the app keeps the last location for the next trip; the other tests' trips start in New York
+            LocationData.getInstance().setLocation(before);
+        }
     }
 
     @Test
