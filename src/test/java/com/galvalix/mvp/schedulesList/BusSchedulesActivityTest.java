@@ -15,6 +15,7 @@ import com.galvalix.common.activity.IndexableSearchableListViewNewActivity;
 import com.galvalix.common.entry.HotelForm;
 import com.galvalix.common.entry.NeedRestartInfo;
 import com.galvalix.entry.book.BookInfo;
+import com.galvalix.main.BusScheduleDetailActivity;
 import com.galvalix.main.FillPageActivity;
 import com.galvalix.main.R;
 import com.galvalix.test.AppDriver;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.DayOfWeek;
 import java.time.Duration;
@@ -98,6 +100,39 @@ public class BusSchedulesActivityTest {
         shadowOf(list).receiveResult(open, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         String rows = rows(list);
         assertTrue(rows, rows.contains("8:00AM") && !rows.contains("1:30PM") && !rows.contains("10:30PM"));
+    }
+
+    @Test
+    public void aWayBackChosenFromTheFilteredListIsCheckedAsTapped() throws Exception {
+        NeedRestartInfo.getInstance().setNeedRestart(false);
+        String tuesday = next(DayOfWeek.TUESDAY);
+        // the 7:30AM bus reaches Boston at 11:45AM; of the way back only the 6:30PM bus leaves after that
+        BusSchedulesActivity wayOut = AppDriver.openSchedules("New York, NY", "Boston, MA", tuesday, tuesday, true);
+        assertTrue(AppDriver.await(() -> rows(wayOut).contains("7:30AM")));
+        ListView out = wayOut.findViewById(R.id.activity_bus_schedules_lv);
+        out.performItemClick(out.getChildAt(0), 0, 0);
+        Activity goDetail = AppDriver.launch(AppDriver.nextStarted(wayOut));
+        goDetail.findViewById(R.id.btSchedule1st).performClick();
+        BusSchedulesActivity wayBack = (BusSchedulesActivity) AppDriver.launch(AppDriver.nextStarted(goDetail));
+        assertTrue(AppDriver.await(() -> rows(wayBack).contains("10:00AM") && rows(wayBack).contains("6:30PM")));
+        // the filter opens once the 6:30PM bus's dynamic price is in
+        assertTrue(AppDriver.await(() -> {
+            wayBack.findViewById(R.id.view_right).performClick();
+            return shadowOf(wayBack).peekNextStartedActivity() != null;
+        }));
+        Intent open = AppDriver.nextStarted(wayBack);
+        Activity filter = AppDriver.launch(open);
+        AppDriver.callFromPage(filter, "filter.apply", "vendorId=4305&period=");
+        assertTrue(AppDriver.await(filter::isFinishing));
+        shadowOf(wayBack).receiveResult(open, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        String rows = rows(wayBack);
+        assertTrue(rows, rows.contains("6:30PM") && !rows.contains("10:00AM"));
+
+        ListView back = wayBack.findViewById(R.id.activity_bus_schedules_lv);
+        back.performItemClick(back.getChildAt(0), 0, 0);
+        Intent detail = AppDriver.nextStarted(wayBack);
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), detail != null
+                && BusScheduleDetailActivity.class.getName().equals(detail.getComponent().getClassName()));
     }
 
     /** The city the picker hands back, as IndexableSearchableListViewNewActivity does. */
