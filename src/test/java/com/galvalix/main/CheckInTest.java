@@ -90,6 +90,8 @@ public class CheckInTest {
         ScanBarcodeActivity next = typeInScanner(ticket, "CT1000032");
         assertTrue(AppDriver.await(() -> AppDriver.screenText(next).contains("Mei Chen\nCN: H2W9L6")));
         assertTrue(AppDriver.screenText(next).contains("The ticket is checked in"));
+        // the ticket is for the day of the schedule, so no date note follows
+        assertEquals("The ticket is checked in", ((TextView) next.findViewById(R.id.check_tip_text)).getText().toString());
     }
 
     @Test
