@@ -545,12 +545,12 @@ public class DetailActivity extends BaseActivity {
 			return true;
 		}
 		// Back acts only on the first event of a press, so holding the key does not finish twice.
-		// Returning true consumes every key, including the menu key above.
+		// Menu and back are consumed; every other key reaches the default handling.
 		if (keyCode == KeyEvent.KEYCODE_BACK
 				&& event.getRepeatCount() == 0) {
 			setBackFinish();
 		}
-		return true;
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 
 	private void setBackFinish() {
