@@ -40,7 +40,7 @@ public class ChinatownLogInActivity extends BaseLoginActivity {
     }
 
     /**
-     * Returns true for every key, so no key event reaches the default handling.
+     * Menu and back are consumed; every other key reaches the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -62,7 +62,7 @@ public class ChinatownLogInActivity extends BaseLoginActivity {
                 return true;
         }
 
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
