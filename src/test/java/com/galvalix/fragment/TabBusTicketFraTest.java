@@ -134,6 +134,17 @@ public class TabBusTicketFraTest {
     }
 
     @Test
+    public void aRoundTripSearchWithoutPickedDatesSendsTheDefaultReturnDay() {
+        pickCity(R.id.ticket_lay_depart, picker -> typeAndPick(picker, "new york"));
+        pickCity(R.id.ticket_lay_destination, picker -> typeAndPick(picker, "bos"));
+        main.findViewById(R.id.ticket_rb_roundtrip).performClick();
+        main.findViewById(R.id.ticket__btn_submit).performClick();
+        String url = AppDriver.launchNext(main, CommonWebViewActivity.class).getIntent().getStringExtra(CommonWebViewActivity.URL_KEY);
+        LocalDate today = LocalDate.now();
+        assertTrue(url, url.contains("&departureDate=" + today + "&returnDate=" + today.plusDays(1) + "&"));
+    }
+
+    @Test
     public void aSearchWithoutAnArrivalCityShowsTheMessageAndOpensNothing() {
         pickCity(R.id.ticket_lay_depart, picker -> typeAndPick(picker, "new york"));
         main.findViewById(R.id.ticket__btn_submit).performClick();
