@@ -145,4 +145,20 @@ public class BusScheduleDetailActivityTest {
         BusScheduleDetailActivity detail = AppDriver.launch(open);
         assertTrue(AppDriver.await(() -> AppDriver.screenText(detail).contains("$25.00")));
     }
+
+    @Test
+    public void theDetailOfAnAiPricedScheduleShowsTheAdultFareAsTheValueTicket() {
+        BusSchedulesActivity list = list("New York, NY", "Boston, MA");
+        ListView rows = list.findViewById(R.id.activity_bus_schedules_lv);
+        rows.performItemClick(rows.getChildAt(1), 1, 1);
+        Intent open = AppDriver.nextStarted(list);
+        // the 3:00PM bus, whose prices the detail asks for; adults pay $25.00, children and seniors less
+        Schedule schedule = (Schedule) open.getSerializableExtra(BusScheduleDetailActivity.INTENT_SCHEDULE);
+        assertTrue(schedule.getAi());
+        schedule.setAfterDynamicPrice(false);
+        BusScheduleDetailActivity detail = AppDriver.launch(open);
+        TextView value = detail.findViewById(R.id.tv_value_ticket_price);
+        assertTrue(AppDriver.await(() -> !value.getText().toString().equals("$0.0")));
+        assertEquals("$25.00", value.getText().toString());
+    }
 }
