@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.LinearLayout;
 
+import com.galvalix.common.utils.CompanyUtils;
 import com.galvalix.test.AppDriver;
 import com.galvalix.test.AppTestRunner;
 
@@ -48,6 +49,22 @@ public class MyBookingActivityTest {
         String past = AppDriver.screenText(bookings);
         assertTrue(past, past.contains("Schedule: Boston-->New York"));
         assertFalse(past.contains("CT100001"));
+    }
+
+    @Test
+    public void afterALogoutAndAnotherLoginThePastTabListsTheNewUsersOrders() {
+        MyBookingActivity bookings = openMyBookings("customer", "customer123");
+        assertTrue(AppDriver.await(() -> AppDriver.screenText(bookings).contains("CT100001")));
+        bookings.findViewById(R.id.mybooking_rb_past).performClick();
+        assertTrue(AppDriver.await(() -> AppDriver.screenText(bookings).contains("CT100002")));
+        bookings.findViewById(R.id.mybooking_rb_upcoming).performClick();
+
+        // the session ends (as when the server no longer takes it) and another user logs in
+        CompanyUtils.doLogout(bookings);
+        assertTrue(AppDriver.logInOnLoginScreen("agent", "agent123"));
+        bookings.findViewById(R.id.mybooking_rb_past).performClick();
+        assertTrue(AppDriver.await(() -> AppDriver.screenText(bookings).contains(bookings.getString(R.string.no_booking))));
+        assertFalse(AppDriver.screenText(bookings).contains("CT100002"));
     }
 
     @Test
