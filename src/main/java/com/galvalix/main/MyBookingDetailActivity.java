@@ -674,6 +674,7 @@ public class MyBookingDetailActivity extends BaseActivity {
 
 						} catch (IOException e) {
 							e.printStackTrace();
+							ToastUtil.showLongToast(getString(R.string.error_msg));
 						}
 						// If parsing fails, the entry stays null and the content is made visible
 						// but left empty.
