@@ -139,6 +139,26 @@ public class BookingReportTest {
         assertTrue(AppDriver.screenText(result).contains("Cancelled"));
     }
 
+    @Test
+    public void aDelayOfUnderAnHourIsPickedAgainFromItsEditor() {
+        BookingReportListActivity report = openTodaysReport();
+        filter(report, R.id.rl_sale_only, "NO");
+        ListView list = report.findViewById(R.id.report_lv_list);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (((SummaryReport) list.getAdapter().getItem(i)).getProduct().getName().equals("New York - Philadelphia - Washington 13:30")) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+            }
+        }
+        BookingReportDetailActivity detail = AppDriver.launch(AppDriver.nextStarted(report));
+        detail.findViewById(R.id.report_bus_status).performClick();
+        EditBusStatusActivity editor = AppDriver.launch(AppDriver.nextStarted(detail));
+        TextView time = editor.findViewById(R.id.selectTime);
+        assertEquals("0 hrs, 25 mins", time.getText().toString());
+        editor.findViewById(R.id.relChangeTime).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.done).performClick();
+        assertTrue(time.getText().toString(), time.getText().toString().endsWith(" hrs, 25 mins"));
+    }
+
     private static void choose(String item) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView list = dialog.getListView();
