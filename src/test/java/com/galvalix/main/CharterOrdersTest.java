@@ -70,6 +70,28 @@ public class CharterOrdersTest {
         assertTrue(AppDriver.screenText(list.findViewById(R.id.recycleview)).contains("CH900002"));
     }
 
+    private static void pick(SearchCharterOrdersActivity search, int row, LocalDate date) {
+        search.findViewById(row).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aStartAtAMonthsEndPastTheEndDateMovesTheEndIntoTheNextMonth() {
+        AppDriver.logIn("agent", "agent123");
+        SearchCharterOrdersActivity search = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), SearchCharterOrdersActivity.class));
+        LocalDate monthEnd = LocalDate.now().withDayOfMonth(1).minusDays(1);
+        pick(search, R.id.ll_search_start_date, monthEnd.minusDays(10));
+        pick(search, R.id.ll_search_end_date, monthEnd.minusDays(5));
+        pick(search, R.id.ll_search_start_date, monthEnd);
+        search.findViewById(R.id.index3_search_sales_submit).performClick();
+
+        Intent found = AppDriver.nextStarted(search);
+        assertTrue(found != null && NewCharterOrdersActivity.class.getName().equals(found.getComponent().getClassName()));
+    }
+
     @Test
     public void theSearchFindsTheOperatorsOrdersAndAStatusIsChanged() {
         AppDriver.logIn("agent", "agent123");
