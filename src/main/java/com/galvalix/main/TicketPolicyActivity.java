@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import com.galvalix.asynchronous.TicketPolicyAsyncTask;
 import com.galvalix.common.utils.ToastUtil;
 import com.galvalix.entry.PolicyTicket;
+import com.thoughtworks.xstream.io.StreamException;
 import com.thoughtworks.xstream.mapper.CannotResolveClassException;
 import com.aldenex.common.widget.CustomXStream;
 
@@ -69,7 +70,7 @@ public class TicketPolicyActivity extends BaseActivity {
 					String encoding = "utf-8";
 					// The base URL is null, and the policy string is rendered as UTF-8 HTML.
 					mWebView.loadDataWithBaseURL(null,  policy,  mimeType,  encoding,  null); 
-				} catch (CannotResolveClassException e) {
+				} catch (CannotResolveClassException | StreamException e) {
 					ToastUtil.showShortToast(getString(R.string.error_msg_finish));
 				}
 			}
