@@ -58,6 +58,9 @@ public class SearchDataHelper {
         Cursor cursor = dbHelper.query(table, args);
         // HashMap keeps no row order.
         Map<String, ArrayList<String>> data = new HashMap<>();
+        if (cursor == null) {
+            return data;
+        }
 
         if (cursor.moveToFirst()) {
             for (int i = 0; i < cursor.getCount(); i++) {
@@ -86,6 +89,9 @@ public class SearchDataHelper {
         Cursor cursor = dbHelper.query(table, args, orderBy, limit);
         // LinkedHashMap keeps the orderBy order, so the newest route comes first.
         Map<String, ArrayList<String>> data = new LinkedHashMap<>();
+        if (cursor == null) {
+            return data;
+        }
         if (cursor.moveToFirst()) {
             for (int i = 0; i < cursor.getCount(); i++) {
                 cursor.moveToPosition(i);
@@ -109,6 +115,9 @@ public class SearchDataHelper {
                                       String[] args) {
         Cursor cursor = dbHelper.query(tableName, args);
         Map<String, String> data = new HashMap<>();
+        if (cursor == null) {
+            return data;
+        }
 
         if (cursor.moveToFirst()) {
             for (int i = 0; i < cursor.getCount(); i++) {
@@ -156,6 +165,9 @@ public class SearchDataHelper {
         // "select *" puts _id in column 0, so for tables built by DBHelper these keys are row ids.
         Cursor cursor = dbHelper.query(table);
         List<String> keys = new ArrayList<>();
+        if (cursor == null) {
+            return new String[0];
+        }
         if (cursor.moveToFirst()) {
             for (int i = 0; i < cursor.getCount(); i++) {
                 cursor.moveToPosition(i);
