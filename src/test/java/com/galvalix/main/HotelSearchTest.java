@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.galvalix.common.activity.HotelWebViewActivity;
 import com.galvalix.common.activity.hotel.BaseHotelDetailActivity;
+import com.galvalix.common.activity.hotel.BaseHotelFilterActivity;
 import com.galvalix.common.activity.hotel.BaseHotelPickRoomActivity;
 import com.galvalix.common.activity.hotel.HotelPolicyActivity;
 import com.galvalix.common.entry.HotelSearchData;
@@ -117,12 +118,36 @@ public class HotelSearchTest {
     }
 
     @Test
+    public void aPriceRangeFilterNarrowsTheResultsAndUnlimitedBringsThemBack() {
+        searchBoston(rooms -> { });
+        Activity results = AppDriver.launch(new Intent(context, WebViewHotelSearchResultActivity.class).putExtra("isWebView", true));
+        ListView list = results.findViewById(R.id.listView);
+        assertTrue(AppDriver.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2));
+
+        // the first price row, $139~$157: only Back Bay Lodge; then Unlimited again: both hotels
+        for (int row : new int[]{1, 0}) {
+            results.findViewById(R.id.view_right).performClick();
+            Intent filterIntent = AppDriver.nextStarted(results);
+            BaseHotelFilterActivity filter = AppDriver.launch(filterIntent);
+            ListView prices = filter.findViewById(R.id.listDetail);
+            prices.getAdapter().getView(row, null, prices).findViewById(R.id.item_radioButton).performClick();
+            filter.findViewById(R.id.confirmed).performClick();
+            shadowOf(results).receiveResult(filterIntent, shadowOf(filter).getResultCode(), null);
+            int count = row == 1 ? 1 : 2;
+            assertTrue(AppDriver.await(() -> list.getAdapter().getCount() == count));
+        }
+    }
+
+    @Test
     @Config(qualifiers = "h1000dp")
     public void resultsListTheDestinationsHotelsAndARoomWithAChildIsPricedAndBooked() throws Exception {
         AppDriver.logIn("customer", "customer123");
         searchBoston(rooms -> {
-            // a child of 5 with the two adults
-            ((ViewGroup) rooms.findViewById(R.id.linear_room_pick)).getChildAt(2).findViewById(R.id.tvAdd).performClick();
+            // a child of 5 with the two adults (a second child added and taken off again)
+            View children = ((ViewGroup) rooms.findViewById(R.id.linear_room_pick)).getChildAt(2);
+            children.findViewById(R.id.tvAdd).performClick();
+            children.findViewById(R.id.tvAdd).performClick();
+            children.findViewById(R.id.tvSub).performClick();
             rooms.findViewById(R.id.peopleAge).performClick();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 4, 4);
         });
