@@ -622,16 +622,16 @@ public class BusStatusDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
 
                 try {
-                    String depatrtureTime = resultList.get(position).getArrivalStopStatus().getTime();
-                    String arrivalTime = resultList.get(position).getScheduleArrivalTime();
+                    String actualTime = resultList.get(position).getArrivalStopStatus().getTime();
+                    String scheduledTime = resultList.get(position).getScheduleArrivalTime();
                     // Minutes late = (actual − scheduled) / 60000 with integer division; 15 or
                     // more turns the text red. Example: scheduled 10:00 AM and actual 10:20 AM
                     // give 20, red; 10:14 AM gives 14, black. Both strings must be non-null, since
                     // only ParseException is caught. On a parse failure the colour from the
                     // previous bind stays.
-                    Long timeMillion = (sdf3.parse(depatrtureTime).getTime() - sdf3.parse(arrivalTime).getTime()) / (1000 * 60);
+                    Long minutesLate = (sdf3.parse(actualTime).getTime() - sdf3.parse(scheduledTime).getTime()) / (1000 * 60);
 
-                    if (timeMillion >= 15) {
+                    if (minutesLate >= 15) {
                         holder1.mTvStatusArrivalTime.setTextColor(context.getResources().getColor(R.color.red));
                     } else {
                         holder1.mTvStatusArrivalTime.setTextColor(context.getResources().getColor(R.color.black));
@@ -668,13 +668,13 @@ public class BusStatusDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
 
                 try {
-                    String depatrtureTime = resultList.get(position).getDepartureStopStatus().getTime();
-                    String arrivalTime = resultList.get(position).getScheduleDepartureTime();
+                    String actualTime = resultList.get(position).getDepartureStopStatus().getTime();
+                    String scheduledTime = resultList.get(position).getScheduleDepartureTime();
                     // Same delay rule as for arrival, measured against the scheduled departure
                     // time.
-                    Long timeMillion = (sdf3.parse(depatrtureTime).getTime() - sdf3.parse(arrivalTime).getTime()) / (1000 * 60);
+                    Long minutesLate = (sdf3.parse(actualTime).getTime() - sdf3.parse(scheduledTime).getTime()) / (1000 * 60);
 
-                    if (timeMillion >= 15) {
+                    if (minutesLate >= 15) {
                         holder1.mTvStatusDepartTime.setTextColor(context.getResources().getColor(R.color.red));
                     } else {
                         holder1.mTvStatusDepartTime.setTextColor(context.getResources().getColor(R.color.black));
