@@ -425,10 +425,10 @@ public class BusSchedulesPresenter extends BasePresenter<BusSchedulesContract.Vi
 
             //如果目的地找不到手动赋值
             if (TextUtils.isEmpty(arrivalStationCity)) {
-                CityStation departureCity = schedule.getArrivals().get(0);
-                String departureCityName = departureCity.getStationCityName();
-                data.put("arrivalCityName", departureCityName);
-                data.put("arrivalStationName", getStation(schedule.getArrivals().get(0), departureCityName));
+                CityStation arrivalCity = schedule.getArrivals().get(0);
+                String arrivalCityName = arrivalCity.getStationCityName();
+                data.put("arrivalCityName", arrivalCityName);
+                data.put("arrivalStationName", getStation(schedule.getArrivals().get(0), arrivalCityName));
                 data.put("nearlyArrivalCity", true);
             }
 
