@@ -646,20 +646,20 @@ public class AdapterPasExpandList extends BaseExpandableListAdapter {
                 pas.setLastName(name);
             }
             pas.setName(String.format("%s %s", pas.getFirstName(), pas.getLastName()));
-            BasicPassenger passGo = null;
+            BasicPassenger returnPassenger = null;
             // Names are mirrored only into the return passenger with the same key, and only while
             // return auto-complete is on and this is the departure leg.
             if (BookInfo.getInstance().isShouldAutoCompleteReturn()) {
                 if (isDeparture)
-                    passGo = (BasicPassenger) BookInfo.getInstance().getReturnSchedules().getPassengers().get(key);
+                    returnPassenger = (BasicPassenger) BookInfo.getInstance().getReturnSchedules().getPassengers().get(key);
 
-                if (passGo != null) {
+                if (returnPassenger != null) {
                     if (isFirstName) {
-                        passGo.setFirstName(name);
+                        returnPassenger.setFirstName(name);
                     } else {
-                        passGo.setLastName(name);
+                        returnPassenger.setLastName(name);
                     }
-                    passGo.setName(String.format("%s %s", passGo.getFirstName(), passGo.getLastName()));
+                    returnPassenger.setName(String.format("%s %s", returnPassenger.getFirstName(), returnPassenger.getLastName()));
                 }
             }
             // A separately purchased round trip makes the return schedule hold the departure
