@@ -16,7 +16,7 @@ public class NotificationReadEvent {
     /**
      * Returns the read state, either NOTIFICATION_READ or NOTIFICATION_UNREAD.
      */
-    public int getLoginType() {
+    public int getReadType() {
         return readType;
     }
 }
