@@ -403,7 +403,7 @@ public class DriverLocationMapActivity extends GalvalixWebSocketActivity<DriverL
         boolean gpsPermission = (PackageManager.PERMISSION_DENIED == ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION));
         MatomoManager.get().locationPermission(driverUploadEvent.getScheduleId(), "Location:" + gpsPermission + " BGLocation: false");
 
-        MatomoManager.get().networkCondition(driverUploadEvent.getScheduleId(), "NetWork:" + AppTools.isWiFi_3G(this));
+        MatomoManager.get().networkCondition(driverUploadEvent.getScheduleId(), "NetWork:" + AppTools.getNetworkType(this));
 
     }
 
