@@ -788,7 +788,7 @@ public class BookStepOneActivity extends BaseActivity implements RadioGroup.OnCh
         if (isHotel || isMemberShipBooking) {
             return true;
         }
-        String isEmptyToastMassage = isRoundTrip ? "Please fill out the traveler names for both departure and arrival schedule!" : "Please fill out the traveler names!";
+        String emptyNamesMessage = isRoundTrip ? "Please fill out the traveler names for both departure and arrival schedule!" : "Please fill out the traveler names!";
         BookInfo bookInfo = BookInfo.getInstance();
         Collection<BasicPassenger> passengers = bookInfo.getGoSchedules().getPassengers().values();
         // A name must be one space between two parts with no whitespace inside them. The first
@@ -799,7 +799,7 @@ public class BookStepOneActivity extends BaseActivity implements RadioGroup.OnCh
         for (BasicPassenger passenger : passengers) {
             name = passenger.getName();
             if (tools.isEmpty(passenger.getName())) {
-                ToastUtil.showShortCenterToast(isEmptyToastMassage);
+                ToastUtil.showShortCenterToast(emptyNamesMessage);
                 return false;
             } else if (!pattern.matcher(name).matches() && !showNameInvalid(name)) {
                 return false;
@@ -809,7 +809,7 @@ public class BookStepOneActivity extends BaseActivity implements RadioGroup.OnCh
             for (BasicPassenger passenger : bookInfo.getReturnSchedules().getPassengers().values()) {
                 name = passenger.getName();
                 if (tools.isEmpty(name)) {
-                    ToastUtil.showShortCenterToast(isEmptyToastMassage);
+                    ToastUtil.showShortCenterToast(emptyNamesMessage);
                     return false;
                 } else if (!pattern.matcher(name).matches() && !showNameInvalid(name)) {
                     return false;
