@@ -448,7 +448,7 @@ public class IndexableSearchableListViewNewActivity extends CompanyBaseActivity 
      */
     private void getResultCityList(String keyword) {
         this.mIndexOption_result.addAll(mIndexOption_normal);
-        Map<String, List<IndexOption>> vVersionsProductsMap = new LinkedHashMap<>();
+        Map<String, List<IndexOption>> optionsByMatchPosition = new LinkedHashMap<>();
         keyword = keyword.toLowerCase();
         // Because the walk goes backwards, names that share a match position end up in reverse
         // list order within their group.
@@ -456,26 +456,26 @@ public class IndexableSearchableListViewNewActivity extends CompanyBaseActivity 
             IndexOption option = this.mIndexOption_result.get(i);
             int index = option.getName().toLowerCase().indexOf(keyword);
             if (index != -1) {
-                if (vVersionsProductsMap.get(index + "") == null) {
+                if (optionsByMatchPosition.get(index + "") == null) {
                     ArrayList<IndexOption> result = new ArrayList<>();
                     result.add(option);
-                    vVersionsProductsMap.put(index + "", result);
+                    optionsByMatchPosition.put(index + "", result);
                 } else {
-                    vVersionsProductsMap.get(index + "").add(option);
+                    optionsByMatchPosition.get(index + "").add(option);
                 }
             }
         }
         this.mIndexOption_result.clear();
-        if (vVersionsProductsMap.size() <= 0) {
+        if (optionsByMatchPosition.size() <= 0) {
             return;
         }
         // j walks match positions 0, 1, 2 and so on, while i counts only positions that had a
         // group. The loop therefore ends once every group is copied. Keys are the positions as
         // decimal strings.
         int j = 0;
-        for (int i = 0; i < vVersionsProductsMap.size(); i++) {
-            if (vVersionsProductsMap.get(j + "") != null && vVersionsProductsMap.get(j + "").size() > 0) {
-                this.mIndexOption_result.addAll(vVersionsProductsMap.get(j + ""));
+        for (int i = 0; i < optionsByMatchPosition.size(); i++) {
+            if (optionsByMatchPosition.get(j + "") != null && optionsByMatchPosition.get(j + "").size() > 0) {
+                this.mIndexOption_result.addAll(optionsByMatchPosition.get(j + ""));
             } else {
                 // There is no group at this position, so the increment is undone and only filled
                 // positions count toward the map size.
