@@ -48,17 +48,17 @@ public class DrawableTools {
         // color arrives as a resource id and becomes a color value here. textSize is passed on as
         // the icon's dp size.
         color=context.getResources().getColor(color);
-        Drawable daw1 = getIconsDrawable(context, FontAwesome.Icon.faw_star, color, textSize);
-        Drawable daw2 = getIconsDrawable(context, FontAwesome.Icon.faw_star_half_o, color, textSize);
-        Drawable daw3 = getIconsDrawable(context, FontAwesome.Icon.faw_star_o, color, textSize);
+        Drawable fullStarIcon = getIconsDrawable(context, FontAwesome.Icon.faw_star, color, textSize);
+        Drawable halfStarIcon = getIconsDrawable(context, FontAwesome.Icon.faw_star_half_o, color, textSize);
+        Drawable emptyStarIcon = getIconsDrawable(context, FontAwesome.Icon.faw_star_o, color, textSize);
 
-        addStar(ll_bar, fullStar, context, daw1);
+        addStar(ll_bar, fullStar, context, fullStarIcon);
 
-        addStar(ll_bar, halfStar, context, daw2);
+        addStar(ll_bar, halfStar, context, halfStarIcon);
 
         // Empty stars are drawn only when isString is true.
         if(isString) {
-                addStar(ll_bar, emptyStar, context, daw3);
+                addStar(ll_bar, emptyStar, context, emptyStarIcon);
 
         }
     }
@@ -66,13 +66,13 @@ public class DrawableTools {
     /**
      * Every star shares one Drawable and one LayoutParams. A count of zero or less adds nothing.
      */
-    public static void addStar(LinearLayout ll_bar, int starNum, Context context, Drawable daw1) {
+    public static void addStar(LinearLayout ll_bar, int starNum, Context context, Drawable starDrawable) {
         LinearLayout.LayoutParams LayoutParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
 
         for (int i = 0; i < starNum; i++) {
             ImageView iv = new ImageView(context);
             iv.setLayoutParams(LayoutParams);
-            iv.setImageDrawable(daw1);
+            iv.setImageDrawable(starDrawable);
             ll_bar.addView(iv);
         }
     }
