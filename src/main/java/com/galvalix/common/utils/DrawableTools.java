@@ -29,9 +29,9 @@ public class DrawableTools {
         return new IconicsDrawable(context).icon(icon).color(color).sizePx(size_dp);
     }
 
-    public static void addStarImageViewToLL(LinearLayout ll_bar, String ratingStr,  Context context, boolean isString, int color, int textSizeRes ) {
+    public static void addStarImageViewToLL(LinearLayout ll_bar, String ratingStr,  Context context, boolean showEmptyStars, int color, int textSizeRes ) {
         int textSize=(int)context.getResources().getDimension(textSizeRes);
-        addStarImageViewToLLSize(  ll_bar,  ratingStr,  context,  isString,  color,  textSize  );
+        addStarImageViewToLLSize(  ll_bar,  ratingStr,  context,  showEmptyStars,  color,  textSize  );
 
     }
 
@@ -40,7 +40,7 @@ public class DrawableTools {
      * one half star. A rating above 5 makes the empty count negative, and addStar then draws none.
      * The string must parse as a float.
      */
-    public static void addStarImageViewToLLSize(LinearLayout ll_bar, String ratingStr, Context context, boolean isString, int color, int textSize) {
+    public static void addStarImageViewToLLSize(LinearLayout ll_bar, String ratingStr, Context context, boolean showEmptyStars, int color, int textSize) {
         float rateNum = Float.valueOf(ratingStr);
         int fullStar = (int) rateNum;
         int halfStar = (int) Math.ceil((rateNum - fullStar));
@@ -56,8 +56,8 @@ public class DrawableTools {
 
         addStar(ll_bar, halfStar, context, halfStarIcon);
 
-        // Empty stars are drawn only when isString is true.
-        if(isString) {
+        // Empty stars are drawn only when showEmptyStars is true.
+        if(showEmptyStars) {
                 addStar(ll_bar, emptyStar, context, emptyStarIcon);
 
         }
