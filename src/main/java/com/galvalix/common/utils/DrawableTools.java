@@ -25,8 +25,8 @@ public class DrawableTools {
     }
 
     public static Drawable getIconsDrawable( Context context, IIcon icon, int color ){
-        int size_dp=(int)context.getResources().getDimension(R.dimen.space8);
-        return new IconicsDrawable(context).icon(icon).color(color).sizePx(size_dp);
+        int sizePx=(int)context.getResources().getDimension(R.dimen.space8);
+        return new IconicsDrawable(context).icon(icon).color(color).sizePx(sizePx);
     }
 
     public static void addStarImageViewToLL(LinearLayout ll_bar, String ratingStr,  Context context, boolean showEmptyStars, int color, int textSizeRes ) {
