@@ -131,8 +131,8 @@ public class SignatureActivity extends CompanyBaseActivity {
 
         }
 
-        int iii = bitmap.getByteCount() / 1024 / 1024;
-        Log.i("wechat", "压缩后图片的大小" + iii + "M,宽度为"
+        int sizeMb = bitmap.getByteCount() / 1024 / 1024;
+        Log.i("wechat", "压缩后图片的大小" + sizeMb + "M,宽度为"
                 + bitmap.getWidth() + "高度为" + bitmap.getHeight()
                 + "bytes.length=  " + baos.toByteArray().length / 1024 + "KB" + "quality=50");
 
