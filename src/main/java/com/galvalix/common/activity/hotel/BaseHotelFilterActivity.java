@@ -198,12 +198,12 @@ public class BaseHotelFilterActivity extends CompanyBaseActivity {
             // Otherwise i = floor((count+1)/2). For example, 10 to 15 gives count 5, i 3 and span
             // 1: $10~$11, $12~$13, $14~$15. Equal bounds give i 0, leaving only Unlimited and
             // Customize.
-            float yushu = count + 1 ;
+            float dollarValues = count + 1 ;
             int i = 5;
-            if(yushu / 2 > 5){
+            if(dollarValues / 2 > 5){
                 span = (int) Math.ceil((count - 4) / i);
             }else {
-                i = (int) Math.floor( yushu / 2);
+                i = (int) Math.floor( dollarValues / 2);
                 span = (int) Math.ceil(( count - ( i - 1 )) / i );
             }
             int time = 0;
