@@ -577,8 +577,8 @@ public class Schedule extends TravellerDetailEntry {
     public String toString() {
         String passengerStr = "";
         if (!tools.isEmpty(passengers)) {
-            for (Object passenger : passengers.values()) {
-                String buyer = "<passenger>" + ((BasicPassenger) passenger).toString() + "</passenger>";
+            for (BasicPassenger passenger : passengers.values()) {
+                String buyer = "<passenger>" + passenger.toString() + "</passenger>";
                 passengerStr += buyer;
             }
         }

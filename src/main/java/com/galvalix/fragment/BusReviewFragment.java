@@ -346,7 +346,7 @@ public class BusReviewFragment extends BaseFragment {
 
                 // Passengers are keyed by the string index returned in the result, not by list
                 // position.
-                BasicPassenger passenger = (BasicPassenger) schedule.getPassengers().get(index);
+                BasicPassenger passenger = schedule.getPassengers().get(index);
                 // The picked traveler is already saved, so the save option is turned off before
                 // its first name, last name and id are copied.
                 passenger.setShowSaveTraveler(false);

@@ -405,7 +405,7 @@ public class AdapterPasExpandList extends BaseExpandableListAdapter {
         final String passKey = type + (childPosition + 1);
         finalChildViewHolder.typeTV.setText(firstToUpper(type) + " " + (childPosition + 1));
 
-        final BasicPassenger currentPassenger = (BasicPassenger) schedule.getPassengers().get(passKey);
+        final BasicPassenger currentPassenger = schedule.getPassengers().get(passKey);
 
         // 处理儿童信息
         if (keyStr.get(groupPosition).contains(CHILD)) {
@@ -571,11 +571,11 @@ public class AdapterPasExpandList extends BaseExpandableListAdapter {
     }
 
     private void synchroPassgenger(String key, int ageInt) {
-        BasicPassenger ageP = (BasicPassenger) schedule.getPassengers().get(key);
+        BasicPassenger ageP = schedule.getPassengers().get(key);
         ageP.setAge(ageInt + "");
         BasicPassenger ageReturnPass = null;
         if (BookInfo.getInstance().isShouldAutoCompleteReturn() && isDeparture)
-            ageReturnPass = (BasicPassenger) BookInfo.getInstance().getReturnSchedules().getPassengers().get(key);
+            ageReturnPass = BookInfo.getInstance().getReturnSchedules().getPassengers().get(key);
         if (ageReturnPass != null)
             ageReturnPass.setAge(ageInt + "");
 
@@ -615,7 +615,7 @@ public class AdapterPasExpandList extends BaseExpandableListAdapter {
             if (editable == null)
                 return;
             String name = editable.toString().trim();
-            BasicPassenger pas = (BasicPassenger) schedule.getPassengers().get(key);
+            BasicPassenger pas = schedule.getPassengers().get(key);
             // The key can be missing after rows are removed. A toast is shown and nothing is
             // written.
             if (pas == null) {
@@ -651,7 +651,7 @@ public class AdapterPasExpandList extends BaseExpandableListAdapter {
             // return auto-complete is on and this is the departure leg.
             if (BookInfo.getInstance().isShouldAutoCompleteReturn()) {
                 if (isDeparture)
-                    returnPassenger = (BasicPassenger) BookInfo.getInstance().getReturnSchedules().getPassengers().get(key);
+                    returnPassenger = BookInfo.getInstance().getReturnSchedules().getPassengers().get(key);
 
                 if (returnPassenger != null) {
                     if (isFirstName) {
