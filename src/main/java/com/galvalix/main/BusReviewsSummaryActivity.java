@@ -108,7 +108,7 @@ public class BusReviewsSummaryActivity extends BaseActivity {
                 int maxWidth = CompanyUtils.dip2px(BusReviewsSummaryActivity.this, 180);
                 // Width is fixed at 180dp and height keeps the aspect ratio. For example, at 540px
                 // wide a 600x400 image gives 540*400/600 = 360px.
-                int h = (int) (maxWidth * height / width);
+                int h = maxWidth * height / width;
                 ViewGroup.LayoutParams para = ivPic.getLayoutParams();
                 para.height = h;
                 para.width = maxWidth;
