@@ -31,8 +31,7 @@ public class AWSSharePreference {
 
     public static String getDeviceIdentifier(Context context) {
         SharedPreferences preferences = context.getSharedPreferences(FILLNAME, Activity.MODE_PRIVATE);
-        String deviceIdentifier = preferences.getString(DEVICEIDENTIFIER, "");
-        return deviceIdentifier;
+        return preferences.getString(DEVICEIDENTIFIER, "");
     }
 
     public static void saveEndPoint(Context context, String endPoint) {
@@ -44,8 +43,7 @@ public class AWSSharePreference {
 
     public static String getEndPoint(Context context) {
         SharedPreferences preferences = context.getSharedPreferences(FILLNAME, Activity.MODE_PRIVATE);
-        String endPoint = preferences.getString(END_POINT_ARN, "");
-        return endPoint;
+        return preferences.getString(END_POINT_ARN, "");
     }
 
     public static void saveTopicArn(Context context, String Arn) {
@@ -57,8 +55,7 @@ public class AWSSharePreference {
 
     public static String getTopicArn(Context context) {
         SharedPreferences preferences = context.getSharedPreferences(FILLNAME, Activity.MODE_PRIVATE);
-        String endPoint = preferences.getString(AWS_TOPIC, "");
-        return endPoint;
+        return preferences.getString(AWS_TOPIC, "");
     }
 
     public static void saveToken(Context context, String token) {
@@ -70,8 +67,7 @@ public class AWSSharePreference {
 
     public static String getToken(Context context) {
         SharedPreferences preferences = context.getSharedPreferences(FILLNAME, Activity.MODE_PRIVATE);
-        String token = preferences.getString(TOKEN, "");
-        return token;
+        return preferences.getString(TOKEN, "");
     }
 
     public static List<String> getDataList(Context context, String tag) {
