@@ -794,8 +794,7 @@ public final class GalvalixTools implements BaseInterface {
 	 */
 	public String getDatestring(Date date , int days) {
 		Date serviceDate = new Date(date.getTime() + (long) days * 24 * 60 * 60 * 1000);
-		String s1 = usSdf.format(serviceDate);
-		return s1;
+		return usSdf.format(serviceDate);
 	}
 
 	/**

@@ -39,12 +39,10 @@ public class DateUtils {
     public static String getWeekDayName(String strDate) {
         String[] weekNames = {"Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat"};
         int weekday = getWeekDay(strDate);
-        String weekName = weekNames[weekday - 1];
-        return weekName;
+        return weekNames[weekday - 1];
     }
     public static int getWeekDay(String strDate) {
-        int weekday = parseDateTime(strDate).get(Calendar.DAY_OF_WEEK);
-        return weekday;
+        return parseDateTime(strDate).get(Calendar.DAY_OF_WEEK);
     }
     /**
      * Reads fixed character positions of "yyyy-MM-dd" or "yyyy-MM-dd HH:mm:ss" and does not check

@@ -250,8 +250,7 @@ public class CommonAdapterPasExpandList extends BaseExpandableListAdapter {
     private String firstToUpper(String s) {
         char chars[] = s.toCharArray();
         chars[0] += 'A' - 'a';
-        String res = String.valueOf(chars);
-        return res;
+        return String.valueOf(chars);
     }
 
     class ViewHolder {

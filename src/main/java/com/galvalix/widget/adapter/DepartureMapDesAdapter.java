@@ -140,8 +140,7 @@ public class DepartureMapDesAdapter extends BaseExpandableListAdapter {
     }
 
     public int getChildCountByGroupId(int groupPosition) {
-        int count = departList.get(groupPosition).getBusStops().size();
-        return count;
+        return departList.get(groupPosition).getBusStops().size();
     }
 
     @Override
