@@ -49,7 +49,6 @@ public class SearchDataSourceWebService  extends BaseWebService{
 
         ws_param_xml_Map.put("ws_param_xml", this.ws_param_xml);
 
-        String logonResponse = httpURLConnectionWebservice(restful_url, ws_param_xml_Map, baseActivity);
-        return logonResponse;
+        return httpURLConnectionWebservice(restful_url, ws_param_xml_Map, baseActivity);
     }
 }

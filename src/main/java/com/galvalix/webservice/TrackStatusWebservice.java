@@ -12,8 +12,7 @@ public class TrackStatusWebservice extends BaseWebService{
      */
     public String checkStatus(Map<String, String> ws_param_xml_Map, CompanyBaseActivity ac) {
         String restful_url = GalvalixConfig.RESTFUL_URL;
-        String logonResponse = httpURLConnectionWebservice(restful_url, ws_param_xml_Map, ac);
-        return logonResponse;
+        return httpURLConnectionWebservice(restful_url, ws_param_xml_Map, ac);
     }
 
 }
