@@ -310,11 +310,9 @@ public class AppTools extends CompanyUtils {
      * NumberFormatException.
      */
     public static float countString(String s1,String s2){
-        float result=0;
         BigDecimal bd1 = new BigDecimal(StringUtils.defaultString(s1, "0"));
         BigDecimal bd2 = new BigDecimal(StringUtils.defaultString(s2, "0"));
-        result= bd1.add(bd2).floatValue();
-        return result;
+        return bd1.add(bd2).floatValue();
 
     }
 
