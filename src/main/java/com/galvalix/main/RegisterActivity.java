@@ -63,8 +63,8 @@ public class RegisterActivity extends BaseRegisterActivity {
 			RegisterUserInfo.destory();
 			Utils.showCenterToast(this, getString(R.string.register_success), Toast.LENGTH_SHORT);
 
-			// Result code 1 tells the caller that registration succeeded.
-			setResult(1);
+			// REGISTER_RESULT_OK tells the caller that registration succeeded.
+			setResult(REGISTER_RESULT_OK);
 			finish();
 			return true;
 		}

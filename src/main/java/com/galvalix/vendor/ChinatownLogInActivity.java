@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.galvalix.asynchronous.LoginAsyncTask;
 import com.galvalix.common.activity.BaseLoginActivity;
+import com.galvalix.common.activity.BaseRegisterActivity;
 import com.galvalix.common.activity.ForgetPasswordActivity;
 import com.galvalix.common.config.CompanyConfig;
 import com.galvalix.common.entry.event.LoginEvent;
@@ -120,9 +121,8 @@ public class ChinatownLogInActivity extends BaseLoginActivity {
     protected void signUp() {
         Intent intent = new Intent();
         intent.setClass(this, RegisterActivity.class);
-        // RESULT_FIRST_USER is 1, so the request code is 1 << 11 = 2048. onActivityResult must use
-        // the same expression.
-        startActivityForResult(intent, Activity.RESULT_FIRST_USER << 11);
+        // onActivityResult must use the same request code.
+        startActivityForResult(intent, BaseRegisterActivity.REGISTER_REQUEST_CODE);
     }
 
     @Override
@@ -143,9 +143,9 @@ public class ChinatownLogInActivity extends BaseLoginActivity {
             finish();
         }
 
-        // Sign-up returned RESULT_FIRST_USER, so this posts the same login event as a password
+        // Sign-up returned REGISTER_RESULT_OK, so this posts the same login event as a password
         // login.
-        if (requestCode == Activity.RESULT_FIRST_USER << 11 && resultCode == Activity.RESULT_FIRST_USER) {
+        if (requestCode == BaseRegisterActivity.REGISTER_REQUEST_CODE && resultCode == BaseRegisterActivity.REGISTER_RESULT_OK) {
             EventBus.getDefault().post(new LoginEvent(1));
             finish();
         }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.galvalix.common.activity.BaseLoginActivity;
+import com.galvalix.common.activity.BaseRegisterActivity;
 import com.galvalix.common.activity.ForgetPasswordActivity;
 import com.galvalix.common.config.CompanyConfig;
 import com.galvalix.common.entry.event.LoginEvent;
@@ -44,8 +45,8 @@ public class LogInActivity extends
 
     @Override
     public void setActivityResultCode() {
-        // Event code 1 is also what a successful sign-up (request 2048) posts, so listeners see
-        // both the same way.
+        // Event code 1 is also what a successful sign-up (request REGISTER_REQUEST_CODE) posts, so
+        // listeners see both the same way.
         EventBus.getDefault().post(new LoginEvent(1));
         setResult(RESULT_OK);
     }
@@ -63,14 +64,14 @@ public class LogInActivity extends
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Result 2 from request 5 posts event 2. Result 1 from the sign-up screen posts event 1.
-        // Any other pair leaves this screen open.
+        // Result 2 from request 5 posts event 2. REGISTER_RESULT_OK from the sign-up screen posts
+        // event 1. Any other pair leaves this screen open.
         if (requestCode == 5 && resultCode == 2) {
             EventBus.getDefault()
                     .post(new LoginEvent(2));
             finish();
         }
-        if (requestCode == 2048 && resultCode == 1) {
+        if (requestCode == BaseRegisterActivity.REGISTER_REQUEST_CODE && resultCode == BaseRegisterActivity.REGISTER_RESULT_OK) {
             EventBus.getDefault()
                     .post(new LoginEvent(1));
             finish();
@@ -311,8 +312,7 @@ public class LogInActivity extends
         Intent intent = new Intent();
         intent.setClass(LogInActivity.this,
                 RegisterActivity.class);
-        // 2048 is the request code onActivityResult matches for sign-up.
-        startActivityForResult(intent, 2048);
+        startActivityForResult(intent, BaseRegisterActivity.REGISTER_REQUEST_CODE);
     }
 
     @Override
