@@ -136,9 +136,9 @@ public class ChinatownLogInActivity extends BaseLoginActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent results) {
         super.onActivityResult(requestCode, resultCode, results);
-        // Request code 5 with result 2 posts LoginEvent(2) and closes. This is separate from the
-        // sign-up case below.
-        if (requestCode == 5 && resultCode == 2) {
+        // Request code LOGIN_REQUEST_CODE_GUEST with result 2 posts LoginEvent(2) and closes. This
+        // is separate from the sign-up case below.
+        if (requestCode == LOGIN_REQUEST_CODE_GUEST && resultCode == 2) {
             EventBus.getDefault().post(new LoginEvent(2));
             finish();
         }

@@ -64,9 +64,9 @@ public class LogInActivity extends
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Result 2 from request 5 posts event 2. REGISTER_RESULT_OK from the sign-up screen posts
-        // event 1. Any other pair leaves this screen open.
-        if (requestCode == 5 && resultCode == 2) {
+        // Result 2 from request LOGIN_REQUEST_CODE_GUEST posts event 2. REGISTER_RESULT_OK from the
+        // sign-up screen posts event 1. Any other pair leaves this screen open.
+        if (requestCode == LOGIN_REQUEST_CODE_GUEST && resultCode == 2) {
             EventBus.getDefault()
                     .post(new LoginEvent(2));
             finish();
