@@ -690,10 +690,10 @@ public class BookStepOneActivity extends BaseActivity implements RadioGroup.OnCh
     public void onLoginEvent(LoginEvent loginEvent) {
         // Type 2 continues exactly as a signed-in checkout does. Type 1 only runs pricing again.
         switch (loginEvent.getLoginType()) {
-            case 1:
+            case LoginEvent.LOGIN_MODE_NORMAL:
                 asynTaskBeforeSend(getAsyncTask());
                 break;
-            case 2:
+            case LoginEvent.LOGIN_MODE_GUEST:
                 setTravelDetails();
                 Intent intent = new Intent(this, BookFinalStepActivity.class);
                 intent.putExtra("checkPrice", checkPrice);

@@ -133,7 +133,7 @@ public class UserManager {
                         onError(new IllegalStateException());
                         return;
                     }
-                    EventBus.getDefault().post(new LoginEvent(1));
+                    EventBus.getDefault().post(new LoginEvent(LoginEvent.LOGIN_MODE_NORMAL));
                     loginCallBack.onLoginSuccess();
                 } catch (IOException e) {
                     e.printStackTrace();

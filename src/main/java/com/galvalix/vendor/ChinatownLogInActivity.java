@@ -85,7 +85,7 @@ public class ChinatownLogInActivity extends BaseLoginActivity {
             if (AppTools.loginResponse(loginResult, this)) {
                 GalvalixConfig.loginEvents(true, "Password");
                 // Subscribers are told about the login before this screen closes with RESULT_OK.
-                EventBus.getDefault().post(new LoginEvent(1));
+                EventBus.getDefault().post(new LoginEvent(LoginEvent.LOGIN_MODE_NORMAL));
                 setResult(Activity.RESULT_OK);
                 finish();
             }
@@ -139,14 +139,14 @@ public class ChinatownLogInActivity extends BaseLoginActivity {
         // Request code LOGIN_REQUEST_CODE_GUEST with result 2 posts LoginEvent(2) and closes. This
         // is separate from the sign-up case below.
         if (requestCode == LOGIN_REQUEST_CODE_GUEST && resultCode == 2) {
-            EventBus.getDefault().post(new LoginEvent(2));
+            EventBus.getDefault().post(new LoginEvent(LoginEvent.LOGIN_MODE_GUEST));
             finish();
         }
 
         // Sign-up returned REGISTER_RESULT_OK, so this posts the same login event as a password
         // login.
         if (requestCode == BaseRegisterActivity.REGISTER_REQUEST_CODE && resultCode == BaseRegisterActivity.REGISTER_RESULT_OK) {
-            EventBus.getDefault().post(new LoginEvent(1));
+            EventBus.getDefault().post(new LoginEvent(LoginEvent.LOGIN_MODE_NORMAL));
             finish();
         }
     }

@@ -93,7 +93,7 @@ public abstract class BaseLoginActivity<P extends IPresenter> extends CompanyBas
 
                 @Override
                 public void rightClick() {
-                    EventBus.getDefault().post(new LoginEvent(2));
+                    EventBus.getDefault().post(new LoginEvent(LoginEvent.LOGIN_MODE_GUEST));
                     finish();
                 }
             });

@@ -47,7 +47,7 @@ public class LogInActivity extends
     public void setActivityResultCode() {
         // Event code 1 is also what a successful sign-up (request REGISTER_REQUEST_CODE) posts, so
         // listeners see both the same way.
-        EventBus.getDefault().post(new LoginEvent(1));
+        EventBus.getDefault().post(new LoginEvent(LoginEvent.LOGIN_MODE_NORMAL));
         setResult(RESULT_OK);
     }
 
@@ -68,12 +68,12 @@ public class LogInActivity extends
         // sign-up screen posts event 1. Any other pair leaves this screen open.
         if (requestCode == LOGIN_REQUEST_CODE_GUEST && resultCode == 2) {
             EventBus.getDefault()
-                    .post(new LoginEvent(2));
+                    .post(new LoginEvent(LoginEvent.LOGIN_MODE_GUEST));
             finish();
         }
         if (requestCode == BaseRegisterActivity.REGISTER_REQUEST_CODE && resultCode == BaseRegisterActivity.REGISTER_RESULT_OK) {
             EventBus.getDefault()
-                    .post(new LoginEvent(1));
+                    .post(new LoginEvent(LoginEvent.LOGIN_MODE_NORMAL));
             finish();
         }
     }
