@@ -1046,7 +1046,7 @@ public class MoreFra extends BaseFragment implements View.OnClickListener, TaskL
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNotificationReadEvent(NotificationReadEvent event) {
         if (GalvaLixLoginInfo.getInstance().isLoggedIn()) {
-            if (event.getReadType() == 0) {
+            if (event.getReadType() == NotificationReadEvent.NOTIFICATION_UNREAD) {
                 iv_notification_read.setVisibility(View.VISIBLE);
             } else {
                 iv_notification_read.setVisibility(View.GONE);

@@ -46,7 +46,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     private void sendNotification(RemoteMessage remoteMessage) {
-        EventBus.getDefault().post(new NotificationReadEvent(0));
+        EventBus.getDefault().post(new NotificationReadEvent(NotificationReadEvent.NOTIFICATION_UNREAD));
 
         SharedPreferences prefs = this.getSharedPreferences(
                 GalvalixConfig.PREFS_NAME, Context.MODE_PRIVATE);

@@ -33,7 +33,7 @@ public class NotificationInterceptActivity extends CompanyBaseActivity {
      * notifications count as read even when no URL is present.
      */
     private void init(){
-        EventBus.getDefault().post(new NotificationReadEvent(1));
+        EventBus.getDefault().post(new NotificationReadEvent(NotificationReadEvent.NOTIFICATION_READ));
         SharedPreferences.Editor editor = getSharedPreferences(
                 CompanyConfig.PREFS_NAME,
                 MODE_PRIVATE).edit();
