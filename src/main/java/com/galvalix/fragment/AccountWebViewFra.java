@@ -7,6 +7,7 @@ import android.os.Message;
 import com.galvalix.common.activity.CommonWebViewActivity;
 import com.galvalix.common.config.CompanyConfig;
 import com.galvalix.common.fragment.BaseAccountWebViewFra;
+import com.galvalix.common.js.AppBridge;
 import com.galvalix.main.AboutActivity;
 import com.galvalix.main.FeedbackActivity;
 import com.galvalix.main.FillPageActivity;
@@ -23,7 +24,7 @@ public class AccountWebViewFra extends BaseAccountWebViewFra {
         super.handleBridge(message);
         // A String payload for bridge code 20001 opens that URL in a web view. Any other payload
         // must be an Integer page code.
-        if (message.what == 20001) {
+        if (message.what == AppBridge.GOTO_APP) {
             Intent intent = new Intent();
             if (message.obj instanceof String) {
                 intent.setClass(getActivity(), CommonWebViewActivity.class);

@@ -14,6 +14,7 @@ import com.galvalix.common.config.CompanyConfig;
 import com.galvalix.common.entry.BaseLoginInfo;
 import com.galvalix.common.entry.event.DashboardReloadEvent;
 import com.galvalix.common.entry.event.LogoutEvent;
+import com.galvalix.common.js.AppBridge;
 import com.galvalix.common.utils.LanguageUtils;
 import com.galvalix.common.utils.StatusBarUtils;
 import com.galvalix.common.utils.ToastUtil;
@@ -77,11 +78,11 @@ public class BaseAccountWebViewFra extends BaseWebViewFragment {
     public void handleBridge(Message msg) {
         // Bridge codes 202, 203 and 204 are handled here. Every other code goes to the parent
         // class.
-        if (msg.what == 202) {
+        if (msg.what == AppBridge.LOG_OUT) {
             Logout();
-        } else if (msg.what == 203) {
+        } else if (msg.what == AppBridge.CHANGE_PASSWORD_SUCCESS) {
             changePasswordSuccess();
-        } else if (msg.what == 204) {
+        } else if (msg.what == AppBridge.ACCOUNT_DELETION_SUCCESS) {
             accountDeletionSuccess();
         } else {
             super.handleBridge(msg);

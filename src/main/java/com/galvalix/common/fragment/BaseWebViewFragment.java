@@ -514,7 +514,7 @@ public abstract class BaseWebViewFragment extends BaseLazyLoadFragment
         AppBridge.lookupMethodName(msg.what),
         msg.obj,
         mWebView.getUrl() + " @" + getActivity() + " @" + getClass().getName());
-    if (msg.what == 101) {
+    if (msg.what == AppBridge.WEBVIEW_DID_START) {
       // page started inside a single page app
       if (singlePageTwiceFlag > 0) {
         singlePageTwiceFlag--;
@@ -522,7 +522,7 @@ public abstract class BaseWebViewFragment extends BaseLazyLoadFragment
       } else {
         webViewDidStart();
       }
-    } else if (msg.what == 102) {
+    } else if (msg.what == AppBridge.WEBVIEW_DID_FINISH) {
       // page finished inside a single page app
       if (singlePageTwiceFlag > 0) {
         singlePageTwiceFlag--;
@@ -530,16 +530,16 @@ public abstract class BaseWebViewFragment extends BaseLazyLoadFragment
       } else {
         webViewDidFinish();
       }
-    } else if (msg.what == 121) {
+    } else if (msg.what == AppBridge.HIDE_BACK_BUTTON) {
       hidesBackButtonDisposable = true;
-    } else if (msg.what == 201) {
+    } else if (msg.what == AppBridge.DO_LOGIN) {
       loginSuccessCallback = msg.obj.toString();
       toLogin();
-    } else if (msg.what == 301) {
+    } else if (msg.what == AppBridge.RELOAD_CART_ITEM_COUNT) {
       if (this instanceof ShopCartFragment) {
         EventBus.getDefault().post(new ReloadCartItemEvent(msg.obj.toString()));
       }
-    } else if (msg.what == 302) {
+    } else if (msg.what == AppBridge.STARTS_CHECKOUT_FLOW) {
       Integer mode = NumberUtils.toInt(msg.obj.toString());
       if (mode > 5) {
         replacesBackButtonDisposable = true;
@@ -548,7 +548,7 @@ public abstract class BaseWebViewFragment extends BaseLazyLoadFragment
         hidesBackButtonDisposable = true;
         hideActivityBottomBar();
       }
-    } else if (msg.what == 401) {
+    } else if (msg.what == AppBridge.GOTO_SEARCH_BOX) {
       if (CompanyConfig.isTakeTours()) {
         ARouter.getInstance().build("/TakeTours/SearchBoxActivity").navigation();
       } else if (!CompanyConfig.isGotoCharter()) {
@@ -557,7 +557,7 @@ public abstract class BaseWebViewFragment extends BaseLazyLoadFragment
             .withInt("pageId", R.string.findBusTickets)
             .navigation();
       }
-    } else if (msg.what == 10001) {
+    } else if (msg.what == AppBridge.CLEAR_CACHE) {
       confirmClearCache();
     }
   }
