@@ -223,7 +223,7 @@ public abstract class BasePaymentFragActivity extends CompanyBaseActivity implem
                     } else {
                         Intent intent = new Intent(mContext, EditShipAddActivity.class);
                         intent.putExtra("isLogin", isLogin);
-                        intent.putExtra("MANAGER_TYPE", 1);
+                        intent.putExtra(EditShipAddActivity.MANAGER_TYPE, EditShipAddActivity.ADD_ADDRESS);
                         startActivityForResult(intent, 1);
                     }
 
@@ -258,7 +258,7 @@ public abstract class BasePaymentFragActivity extends CompanyBaseActivity implem
                             } else {
                                 Intent intent = new Intent(mContext, EditShipAddActivity.class);
                                 intent.putExtra("isLogin", isLogin);
-                                intent.putExtra("MANAGER_TYPE", 1);
+                                intent.putExtra(EditShipAddActivity.MANAGER_TYPE, EditShipAddActivity.ADD_ADDRESS);
                                 startActivityForResult(intent, 1);
                             }
 
@@ -274,7 +274,7 @@ public abstract class BasePaymentFragActivity extends CompanyBaseActivity implem
                                 Intent intent = new Intent(mContext, EditShipAddActivity.class);
                                 intent.putExtra("isLogin", isLogin);
                                 intent.putExtra("MANAGER_ADDRESS", address);
-                                intent.putExtra("MANAGER_TYPE", 2);
+                                intent.putExtra(EditShipAddActivity.MANAGER_TYPE, EditShipAddActivity.UPDATE_ADDRESS);
                                 startActivityForResult(intent, 1);
                             }
 

@@ -132,7 +132,7 @@ public class AddressAdapter extends BaseAdapter {
                 Intent intent = new Intent(mContext, EditShipAddActivity.class);
                 intent.putExtra("isLogin", mIsLogin);
                 intent.putExtra("MANAGER_ADDRESS", shippingAddress);
-                intent.putExtra("MANAGER_TYPE", 2);
+                intent.putExtra(EditShipAddActivity.MANAGER_TYPE, EditShipAddActivity.UPDATE_ADDRESS);
                 ((Activity)mContext).startActivityForResult(intent, 1);
             }
         });

@@ -177,7 +177,7 @@ public class CreditCardAdapter extends BaseAdapter {
                 intent.putExtra("isLogin", mIsLogin);
                 intent.putExtra("CAN_SELECT_SAVE", true);
                 intent.putExtra("MANAGER_CREDIT_CARD", creditCard);
-                intent.putExtra("MANAGER_TYPE", 2);
+                intent.putExtra(EditCreditCardActivity.MANAGER_TYPE, EditCreditCardActivity.UPDATE_CREDIT_CARD);
                 intent.putExtra("managerSave", true);
                 ((Activity) mContext).startActivityForResult(intent, 1);
             }

@@ -1130,7 +1130,7 @@ public class FragDollarPay extends FragPay implements View.OnClickListener {
                 } else {
                     Intent intent1 = new Intent(mContext, EditCreditCardActivity.class);
                     intent1.putExtra("CAN_SELECT_SAVE", true);
-                    intent1.putExtra("MANAGER_TYPE", 1);
+                    intent1.putExtra(EditCreditCardActivity.MANAGER_TYPE, EditCreditCardActivity.ADD_CREDIT_CARD);
                     intent1.putExtra("isLogin",mIsLogin);
                     startActivityForResult(intent1, 1);
                 }
@@ -1158,7 +1158,7 @@ public class FragDollarPay extends FragPay implements View.OnClickListener {
                         Intent intent1 = new Intent(mContext, EditCreditCardActivity.class);
                         intent1.putExtra("isLogin", mIsLogin);
                         intent1.putExtra("MANAGER_CREDIT_CARD", creditCardList.get(0));
-                        intent1.putExtra("MANAGER_TYPE", 2);
+                        intent1.putExtra(EditCreditCardActivity.MANAGER_TYPE, EditCreditCardActivity.UPDATE_CREDIT_CARD);
                         startActivityForResult(intent1, 1);
                     }
                 }

@@ -187,9 +187,9 @@ public class EditCreditCardActivity extends CompanyBaseActivity implements Radio
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_edit_credit_card);
 		Intent intent = getIntent();
-        // A missing MANAGER_TYPE falls back to 2 (edit). That path reads MANAGER_CREDIT_CARD from
-        // the same intent.
-        type = intent.getIntExtra(MANAGER_TYPE,2);
+        // A missing MANAGER_TYPE falls back to UPDATE_CREDIT_CARD (edit). That path reads
+        // MANAGER_CREDIT_CARD from the same intent.
+        type = intent.getIntExtra(MANAGER_TYPE,UPDATE_CREDIT_CARD);
         mIsLogin = intent.getBooleanExtra("isLogin",false);
         canSelectSave = intent.getBooleanExtra(CAN_SELECT_SAVE,false);
         // Set here so the card-scan tap in setScanCard has an RxPermissions instance to pass on.

@@ -74,7 +74,7 @@ public class MagrAddressActivity extends CompanyBaseActivity {
             public void rightClick() {
                 Intent intent = new Intent(MagrAddressActivity.this, EditShipAddActivity.class);
                 intent.putExtra("isLogin", mIsLogin);
-                intent.putExtra("MANAGER_TYPE", 1);
+                intent.putExtra(EditShipAddActivity.MANAGER_TYPE, EditShipAddActivity.ADD_ADDRESS);
                 // Request code 1 is never checked. onActivityResult switches on resultCode alone:
                 // 101 add, 102 modify, 103 delete.
                 startActivityForResult(intent, 1);

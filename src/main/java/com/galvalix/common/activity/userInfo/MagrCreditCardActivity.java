@@ -63,7 +63,7 @@ public class MagrCreditCardActivity extends CompanyBaseActivity {
             @Override
             public void rightClick() {
                 Intent intent = new Intent(MagrCreditCardActivity.this, EditCreditCardActivity.class);
-                intent.putExtra("MANAGER_TYPE", 1);
+                intent.putExtra(EditCreditCardActivity.MANAGER_TYPE, EditCreditCardActivity.ADD_CREDIT_CARD);
                 intent.putExtra("CAN_SELECT_SAVE", true);
                 intent.putExtra("isLogin", mIsLogin);
                 // Request code 1 is not checked. Results are told apart by resultCode: 101 add,
