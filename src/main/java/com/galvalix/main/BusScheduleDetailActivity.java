@@ -1275,9 +1275,9 @@ public class BusScheduleDetailActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 100 is acted on, and then data must carry all four names. Any other
-        // result leaves the current places and stops as they are.
-        if (resultCode == 100) {
+        // Only result code SCHEDULE_DETAIL_RESULT_CODE is acted on, and then data must carry all
+        // four names. Any other result leaves the current places and stops as they are.
+        if (resultCode == SchedulesMap.SCHEDULE_DETAIL_RESULT_CODE) {
             String departName = data.getStringExtra("DepartName");
             String departCityName = data.getStringExtra("DepartCityName");
             String arrivalName = data.getStringExtra("ArrivalName");
