@@ -306,9 +306,9 @@ public class SecurityVerifyStepOneActivity extends CompanyBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Tests the result code, not the request code. The verification screen must set result 556
-        // for this screen to close with result 25.
-        if(resultCode == 556 ){
+        // Tests the result code, not the request code. The verification screen must set result
+        // ACTIVITY_VERIFY_BACK_RESULT for this screen to close with result 25.
+        if(resultCode == SecurityVerifyActivity.ACTIVITY_VERIFY_BACK_RESULT ){
             Intent intent = new Intent();
             intent.putExtra(SELECTPOSITION, selectPosition);
             setResult(25, intent);
