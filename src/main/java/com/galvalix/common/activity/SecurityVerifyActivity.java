@@ -606,7 +606,7 @@ public class SecurityVerifyActivity extends GalvalixPermissionActivity implement
         super.onActivityResult(requestCode, resultCode, data);
         // A null Intent, as from a cancelled screen, ends here and no slot changes, except on
         // return from the app settings screen.
-        if (data == null && requestCode != 10086) return;
+        if (data == null && requestCode != PERMISSION_START_ACTIVITY_REQUEST) return;
 
         if (requestCode == REQUEST_SIGNATURE && data.hasExtra("bitmap")) {
             byte[] b = data.getByteArrayExtra("bitmap");
@@ -633,9 +633,10 @@ public class SecurityVerifyActivity extends GalvalixPermissionActivity implement
             }
         }
 
-        // 10086 is the request code used by onPermissionClikSetting, so this runs on return from
-        // the app settings screen. The camera opens only if the permission was granted there.
-        if (requestCode == 10086) {
+        // PERMISSION_START_ACTIVITY_REQUEST is the request code used by onPermissionClikSetting, so
+        // this runs on return from the app settings screen. The camera opens only if the permission
+        // was granted there.
+        if (requestCode == PERMISSION_START_ACTIVITY_REQUEST) {
             isPermissionok = true;
             if (isGranted() && mPermissionType.equals("Camera")) {
                 gotoCamera();
@@ -797,6 +798,6 @@ public class SecurityVerifyActivity extends GalvalixPermissionActivity implement
     public void onPermissionClikSetting() {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.parse("package:" + getPackageName()));
-        startActivityForResult(intent, 10086);
+        startActivityForResult(intent, PERMISSION_START_ACTIVITY_REQUEST);
     }
 }

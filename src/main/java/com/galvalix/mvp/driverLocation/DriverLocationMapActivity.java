@@ -1197,13 +1197,13 @@ public class DriverLocationMapActivity extends GalvalixWebSocketActivity<DriverL
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.parse("package:" + getPackageName()));
         // The request code here must match the one checked in onActivityResult.
-        startActivityForResult(intent, 10086);
+        startActivityForResult(intent, PERMISSION_START_ACTIVITY_REQUEST);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 10086) {
+        if (requestCode == PERMISSION_START_ACTIVITY_REQUEST) {
             isPermissionok = true;
             if (isGranted()) {
                 init();
