@@ -65,10 +65,15 @@ public class BusScheduleDetailActivityTest {
         return list;
     }
 
-    private BusScheduleDetailActivity detail(BusSchedulesActivity list, int row) {
+    /** The intent that tapping the list's row sends. */
+    private Intent opened(BusSchedulesActivity list, int row) {
         ListView rows = list.findViewById(R.id.activity_bus_schedules_lv);
         rows.performItemClick(rows.getChildAt(row), row, row);
-        return AppDriver.launch(AppDriver.nextStarted(list));
+        return AppDriver.nextStarted(list);
+    }
+
+    private BusScheduleDetailActivity detail(BusSchedulesActivity list, int row) {
+        return AppDriver.launch(opened(list, row));
     }
 
     @Test
@@ -134,10 +139,7 @@ public class BusScheduleDetailActivityTest {
 
     @Test
     public void theDetailOfADynamicPricedScheduleAsksForItsPrice() {
-        BusSchedulesActivity list = list("Boston, MA", "New York, NY");
-        ListView rows = list.findViewById(R.id.activity_bus_schedules_lv);
-        rows.performItemClick(rows.getChildAt(1), 1, 1);
-        Intent open = AppDriver.nextStarted(list);
+        Intent open = opened(list("Boston, MA", "New York, NY"), 1);
         // the 6:30PM bus as the list hands it on when tapped before the list's dynamic prices came
         Schedule schedule = (Schedule) open.getSerializableExtra(BusScheduleDetailActivity.INTENT_SCHEDULE);
         assertTrue(schedule.getDynamic());
@@ -148,10 +150,7 @@ public class BusScheduleDetailActivityTest {
 
     @Test
     public void theDetailOfAnAiPricedScheduleShowsTheAdultFareAsTheValueTicket() {
-        BusSchedulesActivity list = list("New York, NY", "Boston, MA");
-        ListView rows = list.findViewById(R.id.activity_bus_schedules_lv);
-        rows.performItemClick(rows.getChildAt(1), 1, 1);
-        Intent open = AppDriver.nextStarted(list);
+        Intent open = opened(list("New York, NY", "Boston, MA"), 1);
         // the 3:00PM bus, whose prices the detail asks for; adults pay $25.00, children and seniors less
         Schedule schedule = (Schedule) open.getSerializableExtra(BusScheduleDetailActivity.INTENT_SCHEDULE);
         assertTrue(schedule.getAi());
