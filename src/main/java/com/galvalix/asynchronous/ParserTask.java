@@ -69,10 +69,10 @@ public class ParserTask extends
     protected List<List<HashMap<String, String>>> doInBackground(String... jsonData) {
 
         JSONObject jObject;
-        List<List<HashMap<String, String>>> routes = null;
+        List<List<HashMap<String, String>>> routes = new ArrayList<>();
 
         try {
-            // Only jsonData[0] is read. Any exception before parse() leaves routes null, so
+            // Only jsonData[0] is read. Any exception before parse() leaves routes empty, so
             // onPostExecute draws nothing and reports that no route was found.
             jObject = new JSONObject(jsonData[0]);
             DirectionsJSONParser parser = new DirectionsJSONParser();
@@ -135,9 +135,6 @@ public class ParserTask extends
         ArrayList<LatLng> points = null;
         PolylineOptions lineOptions = null;
         MarkerOptions markerOptions = new MarkerOptions();
-        if (result == null) {
-            result = new ArrayList<>();
-        }
         if (result != null) {
             // Traversing through all the routes
             for (int i = 0; i < result.size(); i++) {

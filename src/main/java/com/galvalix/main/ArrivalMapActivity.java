@@ -352,19 +352,17 @@ public class ArrivalMapActivity extends BaseActivity implements OnMapReadyCallba
 				// These are set on every pass. The adapter and listener from the final pass stay
 				// in effect.
 				googleMap.setInfoWindowAdapter(new MarkerInfoWindowAdapter());
-				googleMap.setOnInfoWindowClickListener(new infoWindowListener(arriveLocation, myLocation));
+				googleMap.setOnInfoWindowClickListener(new infoWindowListener(myLocation));
 
 			}
 		}
 	}
 
 	private class infoWindowListener implements GoogleMap.OnInfoWindowClickListener {
-		private Location arriveLocation;
 		private android.location.Location currentLocation;
 
-		public infoWindowListener(Location arriveLocation, android.location.Location currentLocation) {
+		public infoWindowListener(android.location.Location currentLocation) {
 
-			this.arriveLocation = arriveLocation;
 			this.currentLocation = currentLocation;
 		}
 

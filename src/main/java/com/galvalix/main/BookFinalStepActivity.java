@@ -135,7 +135,7 @@ public class BookFinalStepActivity extends BasePaymentFragActivity implements On
     }
 
     /**
-     * Reports the cart to Matomo. Every amount is in cents, truncated to int, so "12.50" becomes
+     * Reports the cart to Matomo. Every amount is in cents, rounded to int, so "12.50" becomes
      * 1250.
      */
     private void statistics() {

@@ -106,7 +106,7 @@ public class BookingReportFilterActivity extends BaseActivity {
 			if (arrivalSelectedString.equals(reportFilterSection.t)&&"ARRIVAL".equals(reportFilterSection.header)){
 				reportFilterSection.setSelected(true);
 			}
-			if (saleSelectedString.equals(reportFilterSection.t)&&"SALES ONLY".equals(reportFilterSection.header)) {
+			if (saleSelectedString.equals(reportFilterSection.t)&&ENTER_SAVE_ONLY.equals(reportFilterSection.header)) {
 				reportFilterSection.setSelected(true);
 			}
 		}

@@ -1095,7 +1095,6 @@ public class BusScheduleDetailActivity extends BaseActivity {
                                         peopleTypeList_value.get(j).setPeople_price(price.getPeoplePrice());
                                         peopleTypeList_value.get(j).setAgeFrom(price.getAgeFrom());
                                         peopleTypeList_value.get(j).setAgeTo(price.getAgeTo());
-                                        peopleTypeList_value.get(j).setPeople_price(price.getPeoplePrice());
                                     }
 
                                 }

@@ -395,7 +395,11 @@ public class BusStatusDetailsActivity extends BaseActivity implements PActivity 
             }
             @Override
             public void fail(Object result) {
+                // The header already shows the requested day, so the previous day's stops go.
+                // onTaskFail tells the user.
                 Log.i("", "fail:------> " + result);
+                mRvBusstatusDetail.setAdapter(null);
+                mIvCarPoint.setVisibility(View.GONE);
             }
         });
         gethttp.setPost(true);

@@ -101,8 +101,6 @@ public class CashTicketCheckOutActivity extends BaseActivity implements View.OnC
      */
     private final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
     private String errorMessage = "";
-    /** yyyy-MM-dd date whose passenger types and price are currently shown. */
-    private String loadedDate;
     BookingReportSummary.BookingReportSummaryListBean.BookingReportDetailListBean detailListBean;
     CommonAdapterPasExpandList adapter;
     TextView tvDepartureDate, tvDeparture, tvArrival, tvNumPeople;
@@ -495,7 +493,7 @@ public class CashTicketCheckOutActivity extends BaseActivity implements View.OnC
 
                                 // The adapter is rebuilt on every date change, so counts restart
                                 // at 1 adult and 0 children.
-                                loadedDate = s_date;
+                                tvDepartureDate.setText(DateProcessor.formateDateToUs(s_date, false));
                                 refreshListView();
 
                                 getPrice();
@@ -507,12 +505,9 @@ public class CashTicketCheckOutActivity extends BaseActivity implements View.OnC
 
             @Override
             public void fail(Object result) {
-                // On failure the list and price keep their previous state, so the header returns
-                // to the date they belong to. onTaskFail tells the user.
+                // On failure nothing is refreshed; the header, list and price keep the date they
+                // belong to. onTaskFail tells the user.
                 Log.i("", "fail:------> " + result);
-                if (loadedDate != null) {
-                    tvDepartureDate.setText(DateProcessor.formateDateToUs(loadedDate, false));
-                }
             }
         });
         // Passenger types use GET, while getPrice uses POST.
@@ -604,9 +599,7 @@ public class CashTicketCheckOutActivity extends BaseActivity implements View.OnC
             dateCalendar.set(Calendar.YEAR, year);
             dateCalendar.set(Calendar.MONTH, monthOfYear);
             dateCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-            tvDepartureDate.setText(DateProcessor.formateDateToUs(sdf.format(dateCalendar
-                    .getTime().getTime()), false));
-            // The label and the passenger-type reload use the same yyyy-MM-dd value, and the
+            // The header takes this yyyy-MM-dd date once its passenger types have loaded, and the
             // reload then re-prices.
             checkPassengerType(sdf.format(dateCalendar.getTime().getTime()));
         }

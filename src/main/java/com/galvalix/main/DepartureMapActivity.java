@@ -355,7 +355,7 @@ public class DepartureMapActivity extends BaseActivity implements OnMapReadyCall
 				googleMap.animateCamera(CameraUpdateFactory.zoomTo(8), 2, null);
 				// Both the adapter and the click listener replace the previous ones on each pass.
 				googleMap.setInfoWindowAdapter(new MarkerInfoWindowAdapter());
-				googleMap.setOnInfoWindowClickListener(new infoWindowListener(busstopLocation, myLocation));
+				googleMap.setOnInfoWindowClickListener(new infoWindowListener(myLocation));
 			}
 		}
 	}
@@ -367,11 +367,9 @@ public class DepartureMapActivity extends BaseActivity implements OnMapReadyCall
 	 */
 	private class infoWindowListener implements OnInfoWindowClickListener {
 
-		private Location arriveLocation;
 		private android.location.Location currentLocation;
 
-		public infoWindowListener(Location arriveLocation, android.location.Location currentLocation) {
-			this.arriveLocation = arriveLocation;
+		public infoWindowListener(android.location.Location currentLocation) {
 			this.currentLocation = currentLocation;
 		}
 

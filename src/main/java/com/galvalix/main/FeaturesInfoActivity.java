@@ -237,9 +237,6 @@ public class FeaturesInfoActivity extends BaseActivity {
 			this.finish();
 			this.overridePendingTransition(0, 0);
 		}
-		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			return true;
-		}
-		return super.onKeyDown(keyCode, event);
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 }

@@ -25,9 +25,9 @@ import com.aldenex.common.widget.MySegmentedGroup;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -245,8 +245,8 @@ public abstract class PaymentActivityBase extends BaseActivity implements
 	}
 
 	/**
-	 * Initial highlighted positions in countryA and stateA. They are updated on each pick so a
-	 * reopened dialog shows the last choice.
+	 * Highlighted positions in countryA and stateA. The country one is taken from the shown
+	 * country each time its dialog opens; the state one is updated on each pick.
 	 */
 	private int checkItem = 227;
 	private int checkStateItem = 0;

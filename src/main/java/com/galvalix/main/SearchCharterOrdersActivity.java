@@ -297,7 +297,6 @@ public class SearchCharterOrdersActivity extends BaseActivity implements View.On
             // kept. Any exception is swallowed and the end date stays unchanged.
             if (sdf.parse(searchEndTime).before(sdf.parse(searchStartTime))) {
                 search_calendar.add(Calendar.DAY_OF_MONTH, 2);
-                String[] split = searchStartTime.split("-");
                 // The end date becomes the start date plus two days, rolling into the next month
                 // when needed, e.g. start "2024-5-30" gives end "2024-6-1".
                 searchEndTime = search_calendar.get(Calendar.YEAR) + "-" + (search_calendar.get(Calendar.MONTH) + 1) + "-" + search_calendar.get(Calendar.DAY_OF_MONTH);

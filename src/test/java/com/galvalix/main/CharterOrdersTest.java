@@ -87,24 +87,17 @@ public class CharterOrdersTest {
         pick(search, R.id.ll_search_end_date, monthEnd.minusDays(5));
         pick(search, R.id.ll_search_start_date, monthEnd);
         search.findViewById(R.id.index3_search_sales_submit).performClick();
-
-        Intent found = AppDriver.nextStarted(search);
-        assertTrue(found != null && NewCharterOrdersActivity.class.getName().equals(found.getComponent().getClassName()));
+        AppDriver.launchNext(search, NewCharterOrdersActivity.class);
     }
 
     @Test
     public void theSearchFindsTheOperatorsOrdersAndAStatusIsChanged() {
         AppDriver.logIn("agent", "agent123");
         SearchCharterOrdersActivity search = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), SearchCharterOrdersActivity.class));
-        search.findViewById(R.id.ll_search_end_date).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        LocalDate end = LocalDate.now().plusDays(3);
-        picker.updateDate(end.getYear(), end.getMonthValue() - 1, end.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pick(search, R.id.ll_search_end_date, LocalDate.now().plusDays(3));
         search.findViewById(R.id.index3_search_sales_submit).performClick();
 
-        NewCharterOrdersActivity list = AppDriver.launch(AppDriver.nextStarted(search));
+        NewCharterOrdersActivity list = AppDriver.launchNext(search, NewCharterOrdersActivity.class);
         RecyclerView rows = orders(list);
         assertEquals(1, rows.getAdapter().getItemCount());
         String text = AppDriver.screenText(rows);

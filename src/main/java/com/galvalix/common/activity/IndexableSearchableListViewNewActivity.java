@@ -185,7 +185,6 @@ public class IndexableSearchableListViewNewActivity extends CompanyBaseActivity 
         mGroupArrayList.add(new IndexOptionGroup("a", 0, null));
         mLocationItem = mListDataConfig.getLocationItem();
         mIndexOption_selection = new ArrayList<>();
-        //noinspection ConstantConditions
         if (mListDataConfig.getSearchGroup() != null)
             mGroupArrayList.add(mListDataConfig.getSearchGroup());
         if (mGroupArrayList != null) {

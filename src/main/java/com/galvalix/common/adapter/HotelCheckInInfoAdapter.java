@@ -42,8 +42,6 @@ public class HotelCheckInInfoAdapter extends BaseAdapter {
     private String roomTag;
     private String firstNameTag;
     private String lastNameTag;
-    private NameTextWatcher firstNameTextWatcher;
-    private NameTextWatcher lastNameTextWatcher;
     private String genderTag;
     private String maleTag;
     private String femaleTag;
@@ -254,12 +252,10 @@ public class HotelCheckInInfoAdapter extends BaseAdapter {
 
         // The stored names are set above before the new watchers are added, so filling them in
         // does not write them back. Each row keeps the watcher pair it was last given.
-        firstNameTextWatcher = new NameTextWatcher(position,0);
-        lastNameTextWatcher = new NameTextWatcher(position,1);
-        viewHoder.firstNameTextWatcher = firstNameTextWatcher;
-        viewHoder.lastNameTextWatcher = lastNameTextWatcher;
-        viewHoder.item_tv_first_name.addTextChangedListener(firstNameTextWatcher);
-        viewHoder.item_tv_last_name.addTextChangedListener(lastNameTextWatcher);
+        viewHoder.firstNameTextWatcher = new NameTextWatcher(position,0);
+        viewHoder.lastNameTextWatcher = new NameTextWatcher(position,1);
+        viewHoder.item_tv_first_name.addTextChangedListener(viewHoder.firstNameTextWatcher);
+        viewHoder.item_tv_last_name.addTextChangedListener(viewHoder.lastNameTextWatcher);
         return view;
     }
 

@@ -215,6 +215,7 @@ public class HotelResultAdapter extends BaseAdapter{
 				viewHoder.currentPrice.setText("");
 			}
 		}else{
+			viewHoder.originalPrice.setVisibility(View.GONE);
 			viewHoder.currentPrice.setText("");
 		}
 

@@ -1,5 +1,7 @@
 package com.galvalix.common.entry;
 
+import android.text.TextUtils;
+
 import java.io.Serializable;
 
 /**
@@ -26,10 +28,6 @@ public class MyAccountPayment implements Serializable {
     }
 
     private static String escapeXml(String s) {
-        if (s == null) {
-            return null;
-        }
-        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
-                .replace("\"", "&quot;").replace("'", "&apos;");
+        return s == null ? null : TextUtils.htmlEncode(s);
     }
 }

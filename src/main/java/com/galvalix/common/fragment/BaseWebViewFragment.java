@@ -258,6 +258,7 @@ public abstract class BaseWebViewFragment extends BaseLazyLoadFragment
 
                   @Override
                   public void onRequestPermissionFailure() {
+                    request.deny();
                     AskForPermission();
                   }
                 },

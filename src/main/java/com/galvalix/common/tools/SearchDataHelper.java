@@ -133,8 +133,7 @@ public class SearchDataHelper {
 
 
     /**
-     * The only reader that checks for a null cursor. On null, it creates the table with the
-     * key/name layout and returns an empty list.
+     * On a null cursor it creates the table with the key/name layout and returns an empty list.
      */
     public List<BaseCity> getList(String tableName,
                                   String[] args) {

@@ -129,50 +129,50 @@ public class FileUtil {
     public static void unZipFolder(String zipFileString, String outPathString) throws Exception {
         ZipInputStream inZip = new ZipInputStream(new FileInputStream(zipFileString));
         try {
-        ZipEntry zipEntry;
-        String szName;
-        while ((zipEntry = inZip.getNextEntry()) != null) {
-            szName = zipEntry.getName();
+            ZipEntry zipEntry;
+            String szName;
+            while ((zipEntry = inZip.getNextEntry()) != null) {
+                szName = zipEntry.getName();
 
-            // Directory entry names end in "/". The substring below turns "img/" into "img".
-            if (zipEntry.isDirectory()) {
-                //获取部件的文件夹名
-                szName = szName.substring(0, szName.length() - 1);
-                File folder = new File(outPathString + File.separator + szName);
-                // Reject entries that resolve outside the output folder
-                if(!(folder.getCanonicalPath() + File.separator).startsWith(outPathString + File.separator)) {
-                    throw new SecurityException("Zip Path Traversal Vulnerability");
-                }
+                // Directory entry names end in "/". The substring below turns "img/" into "img".
+                if (zipEntry.isDirectory()) {
+                    //获取部件的文件夹名
+                    szName = szName.substring(0, szName.length() - 1);
+                    File folder = new File(outPathString + File.separator + szName);
+                    // Reject entries that resolve outside the output folder
+                    if(!(folder.getCanonicalPath() + File.separator).startsWith(outPathString + File.separator)) {
+                        throw new SecurityException("Zip Path Traversal Vulnerability");
+                    }
 
-                folder.mkdirs();
-            } else {
-                File file = new File(outPathString + File.separator + szName);
-                // Reject entries that resolve outside the output folder
-                if(!file.getCanonicalPath().startsWith(outPathString + File.separator)) {
-                    throw new SecurityException("Zip Path Traversal Vulnerability");
-                }
-                // Parent folders are created here because a file entry may come before its
-                // directory entry, or have none at all.
-                if (!file.getParentFile().exists()){
-                    file.getParentFile().mkdirs();
-                }
-                file.createNewFile();
-                // 获取文件的输出流
-                FileOutputStream out = new FileOutputStream(file);
-                try {
-                int len;
-                byte[] buffer = new byte[1024 * 4];
-                // 读取（字节）字节到缓冲区
-                while ((len = inZip.read(buffer)) != -1) {
-                    // 从缓冲区（0）位置写入（字节）字节
-                    out.write(buffer, 0, len);
-                    out.flush();
-                }
-                } finally {
-                    out.close();
+                    folder.mkdirs();
+                } else {
+                    File file = new File(outPathString + File.separator + szName);
+                    // Reject entries that resolve outside the output folder
+                    if(!file.getCanonicalPath().startsWith(outPathString + File.separator)) {
+                        throw new SecurityException("Zip Path Traversal Vulnerability");
+                    }
+                    // Parent folders are created here because a file entry may come before its
+                    // directory entry, or have none at all.
+                    if (!file.getParentFile().exists()){
+                        file.getParentFile().mkdirs();
+                    }
+                    file.createNewFile();
+                    // 获取文件的输出流
+                    FileOutputStream out = new FileOutputStream(file);
+                    try {
+                        int len;
+                        byte[] buffer = new byte[1024 * 4];
+                        // 读取（字节）字节到缓冲区
+                        while ((len = inZip.read(buffer)) != -1) {
+                            // 从缓冲区（0）位置写入（字节）字节
+                            out.write(buffer, 0, len);
+                            out.flush();
+                        }
+                    } finally {
+                        out.close();
+                    }
                 }
             }
-        }
         } finally {
             inZip.close();
         }

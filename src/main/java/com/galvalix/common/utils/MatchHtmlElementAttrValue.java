@@ -20,9 +20,8 @@ public class MatchHtmlElementAttrValue {
         List<String> result = new ArrayList<>();
         // The element name is not quoted, so regex metacharacters in it take effect. The opening
         // part requires whitespace, '/' or '>' after the name, so longer tag names with the same
-        // prefix are not matched. The body match is non-greedy,
-        // so nested tags with the same name end at the first closing tag. [\s\S] lets a body span
-        // lines.
+        // prefix are not matched. The body match is non-greedy, so nested tags with the same name
+        // end at the first closing tag. [\s\S] lets a body span lines.
         Pattern p = Pattern.compile("<" + element + "(?=[\\s/>]).*?>([\\s\\S]*?)</" + element + ">");
         // 获取 matcher 对象
         Matcher m = p.matcher(source);

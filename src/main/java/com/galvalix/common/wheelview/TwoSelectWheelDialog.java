@@ -114,8 +114,8 @@ public class TwoSelectWheelDialog extends Dialog {
 
     /**
      * A null or empty value selects index 0. Otherwise the stored index is the position of an
-     * equal string in the constructor array, or 0 if there is none. The stored indexes are set before the wheels, so Done
-     * reports them even if nothing is scrolled.
+     * equal string in the constructor array, or 0 if there is none. The stored indexes are set
+     * before the wheels, so Done reports them even if nothing is scrolled.
      */
     public void setCurrentItem(String currentParent, String currentChild) {
         if (TextUtils.isEmpty(currentParent)) {

@@ -367,7 +367,7 @@ public final class BookInfo extends BaseEntry {
      * existing passenger map, including any names already entered.
      */
     private void setSchedulesPassengers(Schedule schedules, int adultsInt, int childrenInt) {
-        initPassenger(adultsInt, childrenInt);
+        initPassenger();
         Map<String, BasicPassenger> passengers = new LinkedHashMap<>();
         BasicPassenger passenger;
         for (int i = 0; i < adultsInt; i++) {
@@ -385,7 +385,7 @@ public final class BookInfo extends BaseEntry {
      * Counts are stored as decimal strings under the keys "adult" and "child". The maps are
      * cleared first so no stale entries remain.
      */
-    private void initPassenger(int adultNumber, int ChildrenNumber) {
+    private void initPassenger() {
         goPassenger.clear();
         goPassenger.put(PassengerType.adult.toString(), getGoAdultsNumberInt() + "");
         goPassenger.put(PassengerType.child.toString(), getGoChildrenNumberInt() + "");

@@ -901,8 +901,7 @@ public class DriverLocationMapActivity extends GalvalixWebSocketActivity<DriverL
             mNextScheduleStop = mResultList.get(chooseItem);
         } else {
             mPreviousScheduleStop = mResultList.get(chooseItem);
-            if (chooseItem + 1 < mResultList.size())
-                mNextScheduleStop = mResultList.get(chooseItem + 1);
+            mNextScheduleStop = mResultList.get(chooseItem + 1);
         }
         updateTabButton();
         if (chooseItem + 2 < mResultList.size())

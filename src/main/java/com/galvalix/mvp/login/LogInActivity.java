@@ -324,8 +324,8 @@ public class LogInActivity extends
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Menu and back are consumed; other keys reach default handling. Menu is swallowed. Back with
-        // no repeat closes the screen unless isSkip is set.
+        // Menu and back are consumed; other keys reach default handling. Back with no repeat
+        // closes the screen unless isSkip is set.
         if (keyCode == KeyEvent.KEYCODE_MENU) {
             return true;
         } else if ((keyCode == KeyEvent.KEYCODE_BACK)

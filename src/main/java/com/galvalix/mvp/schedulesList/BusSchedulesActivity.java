@@ -714,15 +714,11 @@ public class BusSchedulesActivity extends BaseActivity<BusSchedulesContract.Pres
         if (BookInfo.getInstance().isReschedule())
             intent.putExtra("old_Operate", getIntent().getStringExtra("old_Operate"));
         if (schedulesList != null && schedulesList.size() > 0) {
-            // The loop does not stop at the first match. If several schedules share both
-            // schedule_id and pid, the last one becomes the extra.
-            for (Schedule schedules : schedulesList) {
-                if (item.get("schedule_id").equals(schedules.getScheduleID())
-                        && item.get("pid").equals(schedules.getPid())) {
-                    intent.putExtra("extra_schedule", schedules);
-                    if (schedules.getFlexiReschedulePolicy() != null)
-                        intent.putExtra("flexiReschedule_Policy", schedules.getFlexiReschedulePolicy());
-                }
+            Schedule schedules = findSchedule(item);
+            if (schedules != null) {
+                intent.putExtra("extra_schedule", schedules);
+                if (schedules.getFlexiReschedulePolicy() != null)
+                    intent.putExtra("flexiReschedule_Policy", schedules.getFlexiReschedulePolicy());
             }
             // Writes this screen's leg back into the shared BookInfo before the detail page opens.
             BookInfo.getInstance().setDepartSchedule(isDepartSchedule);
@@ -792,7 +788,6 @@ public class BusSchedulesActivity extends BaseActivity<BusSchedulesContract.Pres
                 timeOutIconIV.setImageDrawable(timeOutPic);
             }
         }
-        timeOutViewStub.setVisibility(View.VISIBLE);
 
         View btnRefresh = findViewById(R.id.btn_refresh);
         if (btnRefresh != null) {
@@ -828,6 +823,10 @@ public class BusSchedulesActivity extends BaseActivity<BusSchedulesContract.Pres
         return super.onKeyDown(keyCode, event);
     }
 
+    /**
+     * The loop does not stop at the first match. If several schedules share both schedule_id and
+     * pid, the last one is returned.
+     */
     private Schedule findSchedule(Map<String, Object> item) {
         Schedule found = null;
         if (schedulesList == null)

@@ -466,20 +466,20 @@ public class BaseHotelDetailActivity extends CompanyBaseActivity {
             });
         }
 
-            TextView checkIn = (TextView) findViewById(R.id.checkIn);
-            // A time that HotelUtils cannot convert comes back empty, and that line then stays at
-            // its layout visibility.
-            String checkInHour12 = HotelUtils.TimeHour24To12(checkInTime);
-            if (!tools.isEmpty(checkInHour12)) {
-                checkIn.setVisibility(View.VISIBLE);
-                checkIn.setText(strCheckIn + checkInHour12);
-            }
-            TextView checkOut = (TextView) findViewById(R.id.checkOut);
-            String checkOutHour12 = HotelUtils.TimeHour24To12(checkOutTime);
-            if (!tools.isEmpty(checkOutHour12)) {
-                checkOut.setVisibility(View.VISIBLE);
-                checkOut.setText(strCheckOut + checkOutHour12);
-            }
+        TextView checkIn = (TextView) findViewById(R.id.checkIn);
+        // A time that HotelUtils cannot convert comes back empty, and that line then stays at
+        // its layout visibility.
+        String checkInHour12 = HotelUtils.TimeHour24To12(checkInTime);
+        if (!tools.isEmpty(checkInHour12)) {
+            checkIn.setVisibility(View.VISIBLE);
+            checkIn.setText(strCheckIn + checkInHour12);
+        }
+        TextView checkOut = (TextView) findViewById(R.id.checkOut);
+        String checkOutHour12 = HotelUtils.TimeHour24To12(checkOutTime);
+        if (!tools.isEmpty(checkOutHour12)) {
+            checkOut.setVisibility(View.VISIBLE);
+            checkOut.setText(strCheckOut + checkOutHour12);
+        }
 
         tips.setText(strTips);
         roomType.setText(strRoomType);

@@ -170,8 +170,6 @@ public class BaseHotelPickRoomActivity extends CompanyBaseActivity implements Ad
                     for (int i = passengers.size() - 1; i >= 0; i--) {
                         BasePassenger passenger = passengers.get(i);
                         if (type.equals(passenger.getPeopleType())) {
-                            // Removing while iterating is only allowed because the loop breaks
-                            // right after.
                             room.getPassengers().remove(i);
                             if (type.equals(BasePeopleType.child)) {
                                 // Assumes the last view in the room block is an age row.
