@@ -147,11 +147,11 @@ public class MyScheduleFra extends BaseFragment {
 
             @Override
             public void fail(Object result) {
-                // Logging and the toast run before the activity check. asynTaskComplete runs only
+                // Logging runs before the activity check. The toast and asynTaskComplete run only
                 // while the activity is alive.
                 MatomoManager.get().schedulesCondition("error: " + result.toString());
-                ToastUtil.showShortToast(getString(R.string.error_msg));
                 if (getActivity() == null || getActivity().isFinishing()) return;
+                ToastUtil.showShortToast(getString(R.string.error_msg));
                 asynTaskComplete();
             }
         });

@@ -25,7 +25,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
+import server.ReplacementServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.LocalDate;
 
 /**
@@ -80,6 +86,25 @@ public class DriverSchedulesTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(AppDriver.await(() -> main.findViewById(R.id.tv_noschedule) != null && main.findViewById(R.id.tv_noschedule).isShown()));
+    }
+
+    @Test
+    public void aLookupThatFailsAfterTheDriverHasLeftIsDropped() throws IOException {
+        MainFragmentActivity main = (MainFragmentActivity) AppDriver.logIn("driver", "driver123");
+        String server = System.getProperty(ReplacementServer.SERVER_PROPERTY);
+        // a server that takes the connection and never answers, until it goes away
+        ServerSocket silent = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        System.setProperty(ReplacementServer.SERVER_PROPERTY, "http://127.0.0.1:" + silent.getLocalPort());
+        try {
+            AppDriver.clickText(main, "My Schedule");
+            AppDriver.closeAll();
+            silent.close();
+            // the tab reports the failure to the analytics log (this build's tracker only logs) and drops it
+            assertTrue(AppDriver.await(() -> ShadowLog.getLogsForTag("PiwikTracker").stream()
+                    .anyMatch(log -> log.msg.contains("schedulesCondition") && log.msg.contains("error: "))));
+        } finally {
+            System.setProperty(ReplacementServer.SERVER_PROPERTY, server);
+        }
     }
 
     @Test
