@@ -445,10 +445,10 @@ public class DriverLocationPresenter extends BasePresenter<DriverLocationContrac
                     List<UpdateBusStatusTime> dataList = GalvalixPrefUtils.getDataList(mapActivity, "BusStatusTime");
                     if (!BaseInterface.tools.isEmpty(dataList)) {
                         for (UpdateBusStatusTime bean : dataList) {
-                            // Records are matched by schedule id and stop id only, so one success
-                            // marks every stored record for that stop, whether arrival or
-                            // departure.
-                            if (bean.getScheduleId() == updateBusStatusTimeOld.getScheduleId() && bean.getStopId() == updateBusStatusTimeOld.getStopId()) {
+                            // Records are matched by schedule id, stop id and arrival flag, so
+                            // an arrival's success leaves the departure of that stop queued.
+                            if (bean.getScheduleId() == updateBusStatusTimeOld.getScheduleId() && bean.getStopId() == updateBusStatusTimeOld.getStopId()
+                                    && bean.isArrival() == updateBusStatusTimeOld.isArrival()) {
                                 bean.setSuccess(true);
                             }
                         }

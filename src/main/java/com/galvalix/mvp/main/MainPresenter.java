@@ -62,7 +62,8 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
                 public void success(Object result) {
                     List<UpdateBusStatusTime> dataList = GalvalixPrefUtils.getDataList(activity, "BusStatusTime");
                     for (UpdateBusStatusTime bean : dataList) {
-                        if (bean.getScheduleId() == updateBusStatusTimeOld.getScheduleId() && bean.getStopId() == updateBusStatusTimeOld.getStopId()) {
+                        if (bean.getScheduleId() == updateBusStatusTimeOld.getScheduleId() && bean.getStopId() == updateBusStatusTimeOld.getStopId()
+                                && bean.isArrival() == updateBusStatusTimeOld.isArrival()) {
                             bean.setSuccess(true);
                         }
                     }
