@@ -89,11 +89,12 @@ public class SelfCheckInAdapter extends BaseQuickAdapter<SoldStockList.SoldStock
     }
 
     /**
-     * Selections are cleared because the positions pointed into the old list. This method does not
-     * notify the adapter.
+     * Selections are cleared because the positions pointed into the old list. The base adapter
+     * counts the new list too. This method does not notify the adapter.
      */
     public void setData(List<SoldStockList.SoldStockListBean> data) {
         this.data = data;
+        mData = data;
         checkBoxMap.clear();
     }
 
