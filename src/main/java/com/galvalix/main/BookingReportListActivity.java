@@ -33,6 +33,7 @@ import com.aldenex.common.util.ViewHolder;
 import java.io.Serializable;
 import java.text.Collator;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
@@ -205,8 +206,8 @@ public class BookingReportListActivity extends BaseActivity {
 
     /**
      * Returns the distinct show names of the departure cities of every route whose pids string
-     * contains the id, in route order. The result is empty if the route list or destination map is
-     * empty.
+     * lists the id as a whole product id (900 does not match 9001), in route order. The result is
+     * empty if the route list or destination map is empty.
      */
     public List<String> getDepartureString(String id) {
         GalvaLixLoginInfo galvaLixLoginInfo = GalvaLixLoginInfo.getInstance();
@@ -215,7 +216,7 @@ public class BookingReportListActivity extends BaseActivity {
         List<String> busRouteLineList = new ArrayList<>();
         if (tools.isEmpty(busRouteNewList) || tools.isEmpty(destinationMap)) return busRouteLineList;
         for (BusRouteNew item : busRouteNewList) {
-            if (!item.getPidsString().contains(id)) {
+            if (!Arrays.asList(item.getPidsString().split("\\W+")).contains(id)) {
                 continue;
             }
             // Destination map keys are strings, so the city is turned into one by appending "".
@@ -237,7 +238,7 @@ public class BookingReportListActivity extends BaseActivity {
         List<String> busRouteLineList = new ArrayList<>();
         if (tools.isEmpty(busRouteNewList) || tools.isEmpty(destinationMap)) return busRouteLineList;
         for (BusRouteNew item : busRouteNewList) {
-            if (!item.getPidsString().contains(id)) {
+            if (!Arrays.asList(item.getPidsString().split("\\W+")).contains(id)) {
                 continue;
             }
             Destination arrivals = (Destination) destinationMap.get(item.getArrivalCity() + "");
