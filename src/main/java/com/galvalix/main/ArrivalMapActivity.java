@@ -56,8 +56,8 @@ public class ArrivalMapActivity extends BaseActivity implements OnMapReadyCallba
 	public static final String NEW_MAP_ARRIVAL_SELECT = "NewMapArrivalSelect";
 	public static final int ARRIVAL_MAP_CODE = 102;
 	/**
-	 * Keys are the group index followed by the child index as text, for example group 1, child 2
-	 * gives "12".
+	 * Keys are the group index and the child index joined by "-", for example group 1, child 2
+	 * gives "1-2".
 	 */
 	private HashMap<String, Boolean> radioStates = new HashMap<>();
 	private ExpandableListView arrival_map_list;
@@ -160,7 +160,7 @@ public class ArrivalMapActivity extends BaseActivity implements OnMapReadyCallba
 				radioStates.put(key, false);
 
 			}
-			radioStates.put(groupPosition+""+childPosition, true);
+			radioStates.put(groupPosition+"-"+childPosition, true);
 			adapter.notifyDataSetChanged();
 			return true;
 		}
@@ -179,7 +179,7 @@ public class ArrivalMapActivity extends BaseActivity implements OnMapReadyCallba
 			Integer childSize = getMaxLength();
 			for (int i = 0; i < groupSize; i++) {
 				for (int c = 0; c < childSize; c++) {
-					String key = i + "" + c;
+					String key = i + "-" + c;
 					radioStates.put(key, false);
 				}
 
@@ -221,7 +221,7 @@ public class ArrivalMapActivity extends BaseActivity implements OnMapReadyCallba
 						String station = GalvalixTools.replaceHtml(item.getOptionValue());
 						if (selectDepartureName.equals(station)) {
 							stationMap.put("selectStation",item);
-							radioStates.put(i + "" + j, true);
+							radioStates.put(i + "-" + j, true);
 						}
 
 					}

@@ -138,7 +138,7 @@ public class DepartureMapActivity extends BaseActivity implements OnMapReadyCall
 		Integer rowLength = getMaxLength();
 		for (int i = 0; i < groupCount; i++) {
 			for (int j = 0; j < rowLength; j++) {
-				String key = i + "" + j;
+				String key = i + "-" + j;
 				radioStates.put(key, false);
 			}
 			
@@ -182,7 +182,7 @@ public class DepartureMapActivity extends BaseActivity implements OnMapReadyCall
 				String optionValue = GalvalixTools.replaceHtml(busStop.getOptionValue());
 				if(mapSelectedDepart.equals(optionValue)){
 					stationMap.put("selectBusStop",busStop);
-					String key = i + "" + j;
+					String key = i + "-" + j;
 					radioStates.put(key, true);
 				}				
 			}
@@ -230,7 +230,7 @@ public class DepartureMapActivity extends BaseActivity implements OnMapReadyCall
 				radioStates.put(keyItem, false);
 			}
 	
-			String key = groupPosition+""+childPosition;
+			String key = groupPosition+"-"+childPosition;
 			radioStates.put(key, true);
 			
 			adapter.notifyDataSetChanged();

@@ -139,15 +139,15 @@ public class ArrivalMapDesAdapter extends BaseExpandableListAdapter {
             stationName.setText("");
         }
 
-        // The key is the group position followed by the child position, so group 2, child 3 gives
-        // "23". A missing or false entry unchecks the button and stores false, so every bound
+        // The key is the group position and the child position joined by "-", so group 2, child 3
+        // gives "2-3". A missing or false entry unchecks the button and stores false, so every bound
         // child then has an entry.
-        if(radioStates.get(groupPosition+""+childPosition)!=null&&radioStates.get(groupPosition+""+childPosition)){
+        if(radioStates.get(groupPosition+"-"+childPosition)!=null&&radioStates.get(groupPosition+"-"+childPosition)){
             radioButton.setChecked(true);
 
         }else{
             radioButton.setChecked(false);
-            radioStates.put(groupPosition+""+childPosition,false);
+            radioStates.put(groupPosition+"-"+childPosition,false);
         }
 
 

@@ -21,7 +21,8 @@ import java.util.List;
 
 /**
  * Groups are the cities in departList and children are the option values of each city's bus stops.
- * radioStates is keyed by group index followed by child index, e.g. group 0 child 3 gives "03".
+ * radioStates is keyed by group index and child index joined by "-", e.g. group 0 child 3 gives
+ * "0-3".
  */
 public class DepartureMapDesAdapter extends BaseExpandableListAdapter {
     private Context context;
@@ -126,14 +127,14 @@ public class DepartureMapDesAdapter extends BaseExpandableListAdapter {
             childName.setText("");
         }
         boolean tempCheck = false;
-        if (radioStates.get(String.valueOf(groupPosition) + String.valueOf(childPosition)) != null &&
-                radioStates.get(String.valueOf(groupPosition) + String.valueOf(
+        if (radioStates.get(String.valueOf(groupPosition) + "-" + String.valueOf(childPosition)) != null &&
+                radioStates.get(String.valueOf(groupPosition) + "-" + String.valueOf(
                         childPosition)) == true) {
             tempCheck = true;
         } else {
             // Rows seen without a true state are recorded as false, so every shown row ends up
             // with an entry.
-            radioStates.put((String.valueOf(groupPosition) + String.valueOf(childPosition)), false);
+            radioStates.put((String.valueOf(groupPosition) + "-" + String.valueOf(childPosition)), false);
         }
         childButton.setChecked(tempCheck);
         return convertView;
