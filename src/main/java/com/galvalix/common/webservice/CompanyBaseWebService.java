@@ -28,8 +28,8 @@ import org.ksoap2.transport.HttpTransportSE;
  */
 public class CompanyBaseWebService implements BaseInterface {
     /**
-     * Timeouts start in seconds. soapWebservice overwrites values under 1000 with their
-     * millisecond form.
+     * Timeouts in seconds. soapWebservice takes values under 1000 in their millisecond form for its
+     * own call and leaves the fields as they are.
      */
     private int connectTimeOut = 15;
     private int readTimeOut = 60;
@@ -59,21 +59,23 @@ public class CompanyBaseWebService implements BaseInterface {
             }
         }
         Logger.t("okhttp").d(rpc);
-        // Values under 1000 are taken as seconds and scaled, e.g. 15 becomes 15000. The field is
-        // overwritten, so later calls see 15000 and leave it as is.
-        if (connectTimeOut < 1000) {
-            connectTimeOut = connectTimeOut * 1000;
+        // Values under 1000 are taken as seconds and scaled, e.g. 15 becomes 15000. Only the
+        // local copies are scaled, so the GET calls still read the fields as seconds.
+        int connectTimeOutMs = connectTimeOut;
+        int readTimeOutMs = readTimeOut;
+        if (connectTimeOutMs < 1000) {
+            connectTimeOutMs = connectTimeOut * 1000;
         }
-        if (readTimeOut < 1000) {
-            readTimeOut = readTimeOut * 1000;
+        if (readTimeOutMs < 1000) {
+            readTimeOutMs = readTimeOut * 1000;
         }
         // HttpTransportSE takes a single timeout, so the larger of the two is used: 60000 ms with
         // the defaults.
         int timeOut;
-        if (readTimeOut > connectTimeOut) {
-            timeOut = readTimeOut;
+        if (readTimeOutMs > connectTimeOutMs) {
+            timeOut = readTimeOutMs;
         } else {
-            timeOut = connectTimeOut;
+            timeOut = connectTimeOutMs;
         }
         try {
             SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
