@@ -106,7 +106,8 @@ public class TabBusTicketFraTest {
         AppDriver.nextStarted(main).writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         CalendarChooseActivity calendar = AppDriver.launch(Intent.CREATOR.createFromParcel(parcel));
-        assertTrue(AppDriver.await(() -> AppDriver.screenText(calendar).contains("$25.00")));
+        String fare = AppDriver.weekendToday() ? "$29.00" : "$25.00";
+        assertTrue(AppDriver.await(() -> AppDriver.screenText(calendar).contains(fare)));
         // a tap on the day of return (the departure is today): the calendar view hands it on
         LocalDate today = LocalDate.now();
         LocalDate back = today.plusDays(2);

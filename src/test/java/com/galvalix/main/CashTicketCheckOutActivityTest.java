@@ -66,7 +66,8 @@ public class CashTicketCheckOutActivityTest {
         rows.getChildAt(2).performClick();
         CashTicketCheckOutActivity checkOut = AppDriver.launchNext(pairs, CashTicketCheckOutActivity.class);
         TextView suggested = checkOut.findViewById(R.id.tv_suggest_price);
-        assertTrue(AppDriver.await(() -> suggested.getText().toString().startsWith("(Suggest Price: $1")));
+        String fare = AppDriver.weekendToday() ? "$20" : "$15";
+        assertTrue(AppDriver.await(() -> suggested.getText().toString().equals("(Suggest Price: " + fare + ")")));
         String price = suggested.getText().toString().replaceAll("[^0-9.]", "");
         ((EditText) checkOut.findViewById(R.id.edt_money)).setText(price);
         checkOut.findViewById(R.id.ticket__btn_submit).performClick();

@@ -30,6 +30,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -69,6 +71,12 @@ public final class AppDriver {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Whether today's fares carry the schedules' weekend extra, as the server adds it from Friday to Sunday. */
+    public static boolean weekendToday() {
+        DayOfWeek today = LocalDate.now().getDayOfWeek();
+        return today == DayOfWeek.FRIDAY || today == DayOfWeek.SATURDAY || today == DayOfWeek.SUNDAY;
     }
 
     /** Runs the main looper until done says so, for at most 20 seconds. */
