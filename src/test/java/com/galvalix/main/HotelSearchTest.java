@@ -24,6 +24,7 @@ import com.galvalix.common.activity.hotel.BaseHotelPickRoomActivity;
 import com.galvalix.common.activity.hotel.HotelPolicyActivity;
 import com.galvalix.common.entry.HotelSearchData;
 import com.galvalix.common.entry.hotelModel.Hotel;
+import com.galvalix.entry.OrderItem;
 import com.galvalix.test.AppDriver;
 import com.galvalix.test.AppTestRunner;
 
@@ -190,6 +191,15 @@ public class HotelSearchTest {
         Activity main = AppDriver.moreTab();
         main.findViewById(R.id.more_my_bookings_page).performClick();
         MyBookingActivity bookings = AppDriver.launchNext(main, MyBookingActivity.class);
+        // the list lays out only the rows that fit, so it is first scrolled to the new order
+        ViewGroup upcoming = bookings.findViewById(R.id.mybooking_ll_upcoming);
+        assertTrue(AppDriver.await(() -> upcoming.getChildAt(0) instanceof ListView));
+        ListView orders = (ListView) upcoming.getChildAt(0);
+        for (int i = 0; i < orders.getCount(); i++) {
+            if (code.equals(((OrderItem) orders.getItemAtPosition(i)).getOrderContent().getOrderId())) {
+                orders.setSelection(i);
+            }
+        }
         assertTrue(AppDriver.await(() -> AppDriver.screenText(bookings).contains("Order ID: " + code)));
         ArrayList<View> hotel = new ArrayList<>();
         bookings.getWindow().getDecorView().findViewsWithText(hotel, "Schedule: Harborside Hotel Boston", View.FIND_VIEWS_WITH_TEXT);
