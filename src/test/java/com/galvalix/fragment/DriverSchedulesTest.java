@@ -27,12 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-import server.ReplacementServer;
-
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.time.LocalDate;
+
+import server.ReplacementServer;
 
 /**
  * The driver's tabs: My Schedule finds today's assigned trips (the choose dialog, or "No schedule assigned"), and

@@ -140,8 +140,8 @@ public class ArrivalMapDesAdapter extends BaseExpandableListAdapter {
         }
 
         // The key is the group position and the child position joined by "-", so group 2, child 3
-        // gives "2-3". A missing or false entry unchecks the button and stores false, so every bound
-        // child then has an entry.
+        // gives "2-3". A missing or false entry unchecks the button and stores false, so every
+        // bound child then has an entry.
         if(radioStates.get(groupPosition+"-"+childPosition)!=null&&radioStates.get(groupPosition+"-"+childPosition)){
             radioButton.setChecked(true);
 
